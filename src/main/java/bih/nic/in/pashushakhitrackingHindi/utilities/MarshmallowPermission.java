@@ -1,0 +1,42 @@
+package bih.nic.in.pashushakhitrackingHindi.utilities;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.support.v4.app.ActivityCompat;
+
+public class MarshmallowPermission {
+
+	final int state = 0;
+	/**
+	 * Stays -1 (PERMISSION_DENIED) unless the check succeeds. The asynchronous request never
+	 * updates it.
+	 */
+	public int result = -1;
+
+		public MarshmallowPermission(Context context, String permission) {
+				try { 
+
+					if (Build.VERSION.SDK_INT>= 23)
+					{
+						if (ActivityCompat.checkSelfPermission(context, permission)
+								== PackageManager.PERMISSION_GRANTED) {
+
+							this.result= PackageManager.PERMISSION_GRANTED;
+						} else {
+							// Needs an Activity context. Any other context fails the cast, and the
+							// catch leaves result at -1.
+							ActivityCompat.requestPermissions((Activity) context,
+									new String[]{permission},
+									state);
+						}
+					}
+
+				} catch (Exception e) {
+
+				}
+
+
+		}
+}
