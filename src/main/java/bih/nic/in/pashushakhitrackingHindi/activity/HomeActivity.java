@@ -661,6 +661,7 @@ public class HomeActivity extends AppCompatActivity {
                 // by one from GetSHGVillageList.onPostExecute using the shared namespanchayat
                 // list.
                 if (namespanchayat.size() > 0) {
+                    _varOnPostCounterViilage = 0;
                     GetSHGVillageList getVillageList = new GetSHGVillageList(namespanchayat.get(0));
                     getVillageList.execute();
                 } else {
@@ -698,6 +699,7 @@ public class HomeActivity extends AppCompatActivity {
                 dataBaseHelper.getReadableDatabase().close();
                 progressDialog.show();
                 if (namespanchayat.size() > 0) {
+                    _varOnPostCounterViilage = 0;
                     GetVillageList getVillageList = new GetVillageList(namespanchayat.get(0));
                     getVillageList.execute();
                 } else {
@@ -738,6 +740,7 @@ public class HomeActivity extends AppCompatActivity {
                 dataBaseHelper.getReadableDatabase().close();
                 progressDialog.show();
                 if (namespanchayat.size() > 0) {
+                    _varOnPostCounterMemberHusband = 0;
                     GetMemberHusbandList getVillageList = new GetMemberHusbandList(namespanchayat.get(0));
                     getVillageList.execute();
                 } else {

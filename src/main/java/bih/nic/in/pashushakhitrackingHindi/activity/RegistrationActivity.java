@@ -120,9 +120,9 @@ public class RegistrationActivity extends AppCompatActivity  implements View.OnC
         if (!recId.equals("NA")) {
             InitViewsWithGlobalClass(recId);
         }
-        // The panchayat list is limited to the logged-in user's block.
+        // The panchayat list is the one downloaded for the logged-in user.
         Blockcode = CommonPref.getUserDetails(this).getBlockCode();
-        setPanchayatSpinnerData(Blockcode);
+        setPanchayatSpinnerData(CommonPref.getUserDetails(this).getUserID());
     }
 
     public  void initialization(){
@@ -302,12 +302,24 @@ public class RegistrationActivity extends AppCompatActivity  implements View.OnC
      * Same cache-then-fetch pattern as setMemberSpinnerData, using SHGLoader.
      */
     public void setSHGSpinnerData() {
-        SHGList = dataBaseHelper.getSHGLocal(CommonPref.getUserDetails(this).getPanchyatCode(), _varvillageID, CommonPref.getUserDetails(this).getUserID());
+        SHGList = getVillageSHGLocal(dataBaseHelper);
         if (SHGList.size() > 0) {
             loadSHGSpinnerData(SHGList);
         } else {
             new SHGLoader(_varvillageID).execute();
         }
+    }
+
+    /**
+     * The SHGs that SHGLoader stored (insertSHGList) for the user's panchayat, kept to the chosen
+     * village.
+     */
+    private ArrayList<SHGEntity> getVillageSHGLocal(DataBaseHelper helper) {
+        ArrayList<SHGEntity> list = helper.getSHG_VillageLocal(CommonPref.getUserDetails(this).getPanchyatCode(), CommonPref.getUserDetails(this).getUserID());
+        for (int i = list.size() - 1; i >= 0; i--) {
+            if (!list.get(i).getVillageCode().equals(_varvillageID)) list.remove(i);
+        }
+        return list;
     }
 
     private void loadVillageSpinnerData(ArrayList<VillageEntity> VillageList) {
@@ -643,9 +655,9 @@ public class RegistrationActivity extends AppCompatActivity  implements View.OnC
             progress.setEntryBy(!cur.isNull(cur.getColumnIndex("EntryBy")) ? cur.getString(cur.getColumnIndex("EntryBy")) : "");
             progress.setImage(!cur.isNull(cur.getColumnIndex("Photo")) ? cur.getBlob(cur.getColumnIndex("Photo")) : null);
 
-            panchayatList = dbH.getblockLocal(Blockcode);
+            panchayatList = dbH.getblockLocal(CommonPref.getUserDetails(this).getUserID());
             VillageList = dbH.getVillageLocal(_varpanchayatID);
-            SHGList = dbH.getSHGLocal(CommonPref.getUserDetails(this).getPanchyatCode(), _varvillageID, CommonPref.getUserDetails(this).getUserID());
+            SHGList = getVillageSHGLocal(dbH);
             MemberList = dbH.getMemberLocal(CommonPref.getUserDetails(this).getPanchyatCode(), _varvillageID, _varshgID, CommonPref.getUserDetails(this).getUserID());
 
             loadPanchayatSpinnerData(panchayatList);

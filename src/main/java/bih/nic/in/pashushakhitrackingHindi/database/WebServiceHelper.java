@@ -30,7 +30,8 @@ import org.ksoap2.transport.HttpTransportSE;
 
 public class WebServiceHelper
 {
-    public final static String SERVICEURL = "http://service.example/pashusakhi_WebService.asmx";
+    // The system property pashusakhi.serviceUrl points the app at another service (README).
+    public final static String SERVICEURL = System.getProperty("pashusakhi.serviceUrl", "http://service.example/pashusakhi_WebService.asmx");
     public static final String SERVICENAMESPACE = "http://service.example/";
     public static final String AUTHENTICATE_METHOD = "Authenticate";
     public static final String PANCHAYAT_LIST_METHOD = "getPanchayatListNByUserId";

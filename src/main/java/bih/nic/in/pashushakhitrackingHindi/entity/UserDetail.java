@@ -20,8 +20,8 @@ public class UserDetail implements KvmSerializable {
     }
     /**
      * Every listed key must exist in the response or the constructor throws. isAuthenticated is
-     * kept as the response text, not a boolean, so callers compare strings. PanchyatCode stays ""
-     * and id stays null, because the response is not read for them.
+     * kept as the response text, not a boolean, so callers compare strings. id stays null, because
+     * the response is not read for it.
      */
     public UserDetail(SoapObject soapObject) {
         // This field is assigned directly while the rest go through setters. A subclass that
@@ -36,6 +36,7 @@ public class UserDetail implements KvmSerializable {
         setBlockCode(soapObject.getProperty("BlockCode").toString());
         setBlockName(soapObject.getProperty("BlockName").toString());
         setIMEI(soapObject.getProperty("IMEI").toString());
+        setPanchyatCode(soapObject.getProperty("PanchyatCode").toString());
     }
 
     public static Class<UserDetail> getUserClass() {
