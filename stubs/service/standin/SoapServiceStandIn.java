@@ -181,7 +181,12 @@ public final class SoapServiceStandIn {
 
     private static byte[] readAll(InputStream in) throws IOException {
         try (InputStream is = in) {
-            return is.readAllBytes();
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            byte[] buf = new byte[8192];
+            for (int n; (n = is.read(buf)) > 0; ) {
+                out.write(buf, 0, n);
+            }
+            return out.toByteArray();
         }
     }
 
