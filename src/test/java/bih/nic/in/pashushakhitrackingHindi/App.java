@@ -35,6 +35,17 @@ public class App {
         return service;
     }
 
+    /** Runs the action while the service is down, then starts it again on the same port. */
+    public static synchronized void whileServiceDown(Runnable action) {
+        int port = service().port();
+        service.stop();
+        try {
+            action.run();
+        } finally {
+            service = SoapServiceStandIn.start(port, Paths.get(SoapServiceStandIn.DEFAULT_DATA_FILE));
+        }
+    }
+
     /** Runs the main looper (and so the AsyncTasks' results) until the condition holds. */
     public static void idleUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;
