@@ -31,26 +31,6 @@ public class Versioninfo implements KvmSerializable {
         this.UpdateMsg = obj.getProperty("UpdateMsg").toString();
     }
 
-    public boolean isValidDevice() {
-        return isValidDevice;
-    }
-
-    public String getVer() {
-        return Ver;
-    }
-
-    public boolean isUpdateNeeded() {
-        return isUpdateNeeded;
-    }
-
-    public boolean isMandatory() {
-        return isMandatory;
-    }
-
-    public String getUpdateMsg() {
-        return UpdateMsg;
-    }
-
     @Override
     public Object getProperty(int index) {
         return null;

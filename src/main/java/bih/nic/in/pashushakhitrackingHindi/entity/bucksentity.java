@@ -7,16 +7,8 @@ public class bucksentity {
     private String Sid;
     private String Stype;
 
-    public String getSid() {
-        return Sid;
-    }
-
     public void setSid(String sid) {
         Sid = sid;
-    }
-
-    public String getStype() {
-        return Stype;
     }
 
     public void setStype(String stype) {
