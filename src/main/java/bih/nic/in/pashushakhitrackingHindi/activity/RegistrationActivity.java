@@ -676,9 +676,11 @@ public class RegistrationActivity extends AppCompatActivity  implements View.OnC
             ThumbnailSize = 100;
             if(progress!= null){
                 // A loaded record counts as already having a photo, so it can be saved again
-                // without taking a new one.
+                // without taking a new one; its location is kept with it.
                 str_img = "Y";
                 imgData = progress.getImage();
+                str_lat = progress.getLatitude();
+                str_long = progress.getLongitude();
 
                 Bitmap photo = BitmapFactory.decodeByteArray(imgData,0,imgData.length);
                 img_picture.setScaleType(ImageView.ScaleType.FIT_XY);
