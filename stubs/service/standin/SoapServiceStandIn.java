@@ -260,7 +260,6 @@ public final class SoapServiceStandIn {
     private Reply dispatch(String m, Map<String, String> p) {
         switch (m) {
             case "Authenticate": return authenticate(p);
-            case "getAppLatest": return appLatest(p);
             case "getPanchayatListNByUserId": return panchayats(p);
             case "GetVillageListByPanchayatCode": return villages(p);
             case "GetSHGVillageByPanchayatCode": return shgVillages(p);
@@ -310,24 +309,6 @@ public final class SoapServiceStandIn {
         f.put("IMEI", ok ? u.imei : "");
         f.put("PanchyatCode", ok ? u.panchayatCode : "");
         return Reply.object(f);
-    }
-
-    private Reply appLatest(Map<String, String> p) {
-        String imei = val(p, "IMEI");
-        boolean known = false;
-        for (User u : data.users) {
-            known |= !imei.isEmpty() && u.imei.equalsIgnoreCase(imei);
-        }
-        boolean older = data.version != null && compareVersions(val(p, "Ver"), data.version[0]) < 0;
-        Map<String, String> f = new LinkedHashMap<>();
-        f.put("isValidDevice", String.valueOf(known));
-        f.put("Ver", data.version == null ? "" : data.version[0]);
-        f.put("IsUpdateNeeded", String.valueOf(older));
-        f.put("IsMandatory", String.valueOf(older && "Y".equalsIgnoreCase(data.version[1])));
-        f.put("UpdateMsg", older ? data.version[2] : "");
-        List<Map<String, String>> one = new ArrayList<>();
-        one.add(f);
-        return Reply.list("Versioninfo", one);
     }
 
     private Reply panchayats(Map<String, String> p) {
@@ -534,22 +515,6 @@ public final class SoapServiceStandIn {
         return m;
     }
 
-    private static int compareVersions(String a, String b) {
-        String[] x = a.split("\\."), y = b.split("\\.");
-        for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            int xi = i < x.length ? leadingInt(x[i]) : 0, yi = i < y.length ? leadingInt(y[i]) : 0;
-            if (xi != yi) {
-                return Integer.compare(xi, yi);
-            }
-        }
-        return 0;
-    }
-
-    private static int leadingInt(String s) {
-        String d = s.trim().replaceAll("^([0-9]*).*$", "$1");
-        return d.isEmpty() ? 0 : Integer.parseInt(d.length() > 9 ? d.substring(0, 9) : d);
-    }
-
     private static String oneLine(Map<String, String> p) {
         StringBuilder sb = new StringBuilder("{");
         for (Map.Entry<String, String> e : p.entrySet()) {
@@ -696,7 +661,6 @@ public final class SoapServiceStandIn {
         final List<Member> members = new ArrayList<>();
         final List<String[]> amounts = new ArrayList<>();
         final List<String[]> weights = new ArrayList<>();
-        String[] version;
 
         static Data load(Path file) throws IOException {
             Data d = new Data();
@@ -765,10 +729,6 @@ public final class SoapServiceStandIn {
                     case "weight":
                         need(f, 3, where);
                         d.weights.add(new String[] {f[1], f[2]});
-                        break;
-                    case "version":
-                        need(f, 4, where);
-                        d.version = new String[] {f[1], f[2], f[3]};
                         break;
                     default:
                         throw new IllegalArgumentException(where + "unknown record type '" + f[0] + "'");

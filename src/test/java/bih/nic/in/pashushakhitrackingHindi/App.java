@@ -2,6 +2,7 @@ package bih.nic.in.pashushakhitrackingHindi;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -10,6 +11,7 @@ import android.widget.EditText;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
@@ -59,6 +61,14 @@ public class App {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** True when no loader's progress dialog is showing. */
+    public static boolean loaded() {
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof ProgressDialog && d.isShowing()) return false;
+        }
+        return true;
     }
 
     /** The device: phone state granted, with this IMEI. */

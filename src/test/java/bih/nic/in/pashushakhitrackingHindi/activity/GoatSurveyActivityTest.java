@@ -50,9 +50,9 @@ public class GoatSurveyActivityTest {
     /** Selects the item whose text starts with the given text, waiting for it to be loaded. */
     static void pick(Activity a, int spinner, String text) {
         Spinner s = a.findViewById(spinner);
-        App.idleUntil(() -> find(s, text) > 0);
+        App.idleUntil(() -> App.loaded() && find(s, text) > 0);
         s.setSelection(find(s, text));
-        idle();
+        App.idleUntil(App::loaded);
     }
 
     private static int find(Spinner s, String text) {

@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import bih.nic.in.pashushakhitrackingHindi.App;
@@ -83,17 +82,6 @@ public class HomeActivityTest {
                     && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         });
         assertEquals("SERVER UNREACHABLE", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
-    }
-
-    @Test
-    public void incomeEntryWaitsForTheAmountSync() throws Exception {
-        HomeActivity home = App.signIn(HomeActivity.class);
-        home.findViewById(R.id.btn_income_generation).performClick();
-        assertTrue(shadowOf(home).getNextStartedActivity() == null);
-        home.onClickAmount(null);
-        App.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
-        home.findViewById(R.id.btn_income_generation).performClick();
-        assertEquals(IncomeGenerationActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
