@@ -61,6 +61,9 @@ public class HomeActivityTest {
         assertEquals("सुनीता कुमारी", ((TextView) home.findViewById(R.id.textName)).getText().toString());
         assertEquals("मुशहरी", ((TextView) home.findViewById(R.id.textDesig)).getText().toString());
         assertEquals("अपलोड  ( 0 )", ((TextView) home.findViewById(R.id.btn_registration_upload)).getText().toString());
+        new DataBaseHelper(home).getWritableDatabase().execSQL("delete from Panchayat");
+        home.onClickPanchayat(null);
+        App.idleUntil(() -> App.loaded() && count(home, "select count(*) from Panchayat") == 3);
         for (int run = 0; run < 2; run++) {
             new DataBaseHelper(home).getWritableDatabase().execSQL("delete from Village");
             download(home, () -> home.onClickVillageLise(null));
