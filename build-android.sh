@@ -17,7 +17,7 @@ for kind in main test; do
         [ -e "$aar" ] || continue
         dir="${aar%.aar}"
         rm -rf "$dir" && mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"
-        [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$classes" -x 'META-INF/*'
+        [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$classes"
         if [ $kind = main ] && [ -n "$(ls -A "$dir/res" 2>/dev/null)" ]; then
             res_args+=(-S "$dir/res")
             packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
