@@ -186,8 +186,10 @@ public class RegistrationActivity extends AppCompatActivity  implements View.OnC
                     setSHGSpinnerData();
                 } else {
                     // Only the ID is cleared here; the village name keeps its last value, but
-                    // validation looks only at the ID.
+                    // validation looks only at the ID. No village leaves no SHG to choose.
                     _varvillageID = "";
+                    SHGList.clear();
+                    loadSHGSpinnerData(SHGList);
                 }
 
             }
@@ -212,6 +214,8 @@ public class RegistrationActivity extends AppCompatActivity  implements View.OnC
                 } else {
                     _varshgID = "";
                     _varbshgName = "";
+                    MemberList.clear();
+                    loadMemberSpinnerData(MemberList);
                 }
 
             }
@@ -279,14 +283,13 @@ public class RegistrationActivity extends AppCompatActivity  implements View.OnC
 
 
     /**
-     * Reads the local cache first. When it is empty, MemberLoader fetches from the web service,
-     * stores the result and calls this method again.
+     * Reads the local cache first and shows it, even when empty. When it is empty, MemberLoader
+     * fetches from the web service, stores the result and calls this method again.
      */
     public void setMemberSpinnerData() {
         MemberList = dataBaseHelper.getMemberLocal(CommonPref.getUserDetails(this).getPanchyatCode(),_varvillageID,_varshgID,CommonPref.getUserDetails(this).getUserID());
-        if (MemberList.size() > 0) {
-            loadMemberSpinnerData(MemberList);
-        } else {
+        loadMemberSpinnerData(MemberList);
+        if (MemberList.size() == 0) {
             new MemberLoader(_varvillageID,_varshgID).execute();
         }
 
@@ -303,9 +306,8 @@ public class RegistrationActivity extends AppCompatActivity  implements View.OnC
      */
     public void setSHGSpinnerData() {
         SHGList = getVillageSHGLocal(dataBaseHelper);
-        if (SHGList.size() > 0) {
-            loadSHGSpinnerData(SHGList);
-        } else {
+        loadSHGSpinnerData(SHGList);
+        if (SHGList.size() == 0) {
             new SHGLoader(_varvillageID).execute();
         }
     }

@@ -230,6 +230,32 @@ public class RegistrationActivityTest {
     }
 
     @Test
+    public void aVillageWithNoShgOrNoVillageLeavesNoShgOrMemberToChoose() throws Exception {
+        HomeActivity home = home();
+        home.findViewById(R.id.btn_registration).performClick();
+        RegistrationActivity reg = App.next(home, RegistrationActivity.class);
+        pick(reg, R.id.spn_Village_Name, 2);
+        pick(reg, R.id.spn_shg_Name, 1);
+        loaded(reg, R.id.spn_member_Name, 1);
+        Spinner shg = reg.findViewById(R.id.spn_shg_Name), member = reg.findViewById(R.id.spn_member_Name);
+
+        pick(reg, R.id.spn_Village_Name, 3);
+        App.idleUntil(App::loaded);
+        assertEquals("सिमरा", shown(reg, R.id.spn_Village_Name));
+        assertEquals(1, shg.getCount());
+        assertEquals(1, member.getCount());
+
+        pick(reg, R.id.spn_Village_Name, 2);
+        pick(reg, R.id.spn_shg_Name, 1);
+        loaded(reg, R.id.spn_member_Name, 1);
+        pick(reg, R.id.spn_Village_Name, 0);
+        App.idleUntil(App::loaded);
+        assertEquals(1, shg.getCount());
+        assertEquals(1, member.getCount());
+        assertEquals(Arrays.asList("Please select Village", "Please select SHG Name", "Please select Member Name"), saveToasts(reg));
+    }
+
+    @Test
     public void listShowsEntryThatOpensForEditAndIsDeletedOnLongPress() throws Exception {
         HomeActivity home = home();
         save(fill(home));
