@@ -164,7 +164,8 @@ CREATE TABLE UserDetail (
     DistName  TEXT,
     BlockCode TEXT,
     BlockName TEXT,
-    IMEI      TEXT
+    IMEI      TEXT,
+    PanchyatCode TEXT
 );
 
 -- Panchayats: insertPanchayatData (upsert by PanchayatCode), getblockLocal, HomeActivity.

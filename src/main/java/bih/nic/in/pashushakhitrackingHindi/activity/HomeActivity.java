@@ -32,11 +32,13 @@ import bih.nic.in.pashushakhitrackingHindi.entity.DewormingEntity;
 import bih.nic.in.pashushakhitrackingHindi.entity.GoatSurveyEntity;
 import bih.nic.in.pashushakhitrackingHindi.entity.GoatType;
 import bih.nic.in.pashushakhitrackingHindi.entity.IncomegenerationEntity;
+import bih.nic.in.pashushakhitrackingHindi.entity.MemberEntity;
 import bih.nic.in.pashushakhitrackingHindi.entity.MemberHusband;
 import bih.nic.in.pashushakhitrackingHindi.entity.PanchayatEntity;
 import bih.nic.in.pashushakhitrackingHindi.entity.PhasuLevelEntity;
 import bih.nic.in.pashushakhitrackingHindi.entity.PhasuSakhiPayment;
 import bih.nic.in.pashushakhitrackingHindi.entity.RegistrationEntity;
+import bih.nic.in.pashushakhitrackingHindi.entity.SHGEntity;
 import bih.nic.in.pashushakhitrackingHindi.entity.SHGVillage;
 import bih.nic.in.pashushakhitrackingHindi.entity.VillageEntity;
 import bih.nic.in.pashushakhitrackingHindi.entity.WeightofGoat;
@@ -755,8 +757,8 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     /**
-     * Requires a downloaded panchayat list. When the list is present it only reads the codes and
-     * shows progressDialog.
+     * Requires a downloaded panchayat list. Downloads the SHGs of each panchayat, one after
+     * another, through the GetSHGList chain.
      */
     public void onClickSHG(View v) {
         if (Utiilties.isOnline(HomeActivity.this)) {
@@ -777,7 +779,10 @@ public class HomeActivity extends AppCompatActivity {
                 db1.close();
                 dataBaseHelper.getReadableDatabase().close();
                 progressDialog.show();
-                if (namespanchayat.size() <= 0) {
+                if (namespanchayat.size() > 0) {
+                    _varOnPostCounter = 0;
+                    new GetSHGList(namespanchayat.get(0)).execute();
+                } else {
                     Toast.makeText(HomeActivity.this, "First download Panchayat List", Toast.LENGTH_SHORT).show();
                 }
             } else {
@@ -796,12 +801,13 @@ public class HomeActivity extends AppCompatActivity {
      * @param v
      */
     public void onClickMember(View v) {
-        // Requires the Village table to hold rows. When it does, this method only reads the
-        // village codes and shows progressDialog.
+        // Requires the Village table to hold rows. When it does, the members of each village
+        // (with its panchayat, kept at the same index) are downloaded by the GetMemberList chain.
         if (Utiilties.isOnline(HomeActivity.this)) {
             String villagePresnet = isVillageListDownloaded();
             if (villagePresnet.equalsIgnoreCase("yes")) {
                 namesvillage = new ArrayList<String>();
+                namespanchayat = new ArrayList<String>();
                 DataBaseHelper dataBaseHelper = new DataBaseHelper(HomeActivity.this);
                 SQLiteDatabase db1 = dataBaseHelper.getReadableDatabase();
                 Cursor c1 = db1.rawQuery(" SELECT * FROM Village", null);
@@ -809,13 +815,17 @@ public class HomeActivity extends AppCompatActivity {
                 if (c1.getCount() > 0) {
                     while (c1.moveToNext()) {
                         namesvillage.add(c1.getString(c1.getColumnIndex("VillageCode")));
+                        namespanchayat.add(c1.getString(c1.getColumnIndex("PanchayatCode")));
                     }
                 }
                 c1.close();
                 db1.close();
                 dataBaseHelper.getReadableDatabase().close();
                 progressDialog.show();
-                if (namesvillage.size() <= 0) {
+                if (namesvillage.size() > 0) {
+                    _varOnPostCounterMember = 0;
+                    new GetMemberList(namesvillage.get(0), namespanchayat.get(0)).execute();
+                } else {
                     Toast.makeText(HomeActivity.this, "First download Village List", Toast.LENGTH_SHORT).show();
                 }
             } else {
@@ -968,6 +978,7 @@ public class HomeActivity extends AppCompatActivity {
         countgoatserviceshhs_basic = localDBHelper.getPendingUploadCountPhasulevel(CommonPref.getUserDetails(HomeActivity.this).getUserID());
         countgoatserviceIncomegeneration = localDBHelper.getPendingUploadIncomegenerationCount(CommonPref.getUserDetails(HomeActivity.this).getUserID());
         countgoatPaymenttoPashusakhi = localDBHelper.getPendingUploadCount_payment(CommonPref.getUserDetails(HomeActivity.this).getUserID());
+        tv_payment_pashusakhi_count.setText(String.valueOf(countgoatPaymenttoPashusakhi));
         if (countreg > 0) {
             // Label format, for example countreg = 3 gives "<upload> ( 3 )". The zero branch
             // writes "<upload>  ( 0 )" with two spaces before the bracket.
@@ -1069,6 +1080,8 @@ public class HomeActivity extends AppCompatActivity {
             Onclick = "Y";
             AmountWeightIncomeGenLoader amountLoader = new AmountWeightIncomeGenLoader();
             amountLoader.execute();
+            new AmountLoader().execute();
+            new WeightLoader().execute();
         } else {
             checkOnline();
         }
@@ -1549,6 +1562,103 @@ public class HomeActivity extends AppCompatActivity {
 
     }
 
+    /**
+     * Fetches the SHGs of one panchayat code for the current user, stores them as SHGLoader does,
+     * then chains to the next code like GetSHGVillageList.
+     */
+    public class GetSHGList extends AsyncTask<Void, String, ArrayList<SHGEntity>> {
+
+        String p_code;
+
+        public GetSHGList(String p_code) {
+            this.p_code = p_code;
+        }
+
+        @Override
+        protected void onPreExecute() {
+            progressDialog.setMessage("Loading SHG list  " + p_code);
+        }
+
+        @Override
+        protected ArrayList<SHGEntity> doInBackground(Void... params) {
+            return WebServiceHelper.loadSHGList(p_code, "", CommonPref.getUserDetails(HomeActivity.this).getUserID());
+        }
+
+        @Override
+        protected void onPostExecute(ArrayList<SHGEntity> shgList) {
+            if (shgList != null) {
+                new DataBaseHelper(HomeActivity.this).insertSHGList(shgList);
+                if (_varOnPostCounter < namespanchayat.size() - 1) {
+                    _varOnPostCounter++;
+                    new GetSHGList(namespanchayat.get(_varOnPostCounter)).execute();
+                } else {
+                    downloadCompleted();
+                }
+            } else {
+                serverUnreachable();
+            }
+        }
+    }
+
+    /**
+     * Fetches the members of one village (of the given panchayat) for the current user, stores
+     * them as MemberLoader does, then chains to the next village.
+     */
+    public class GetMemberList extends AsyncTask<Void, String, ArrayList<MemberEntity>> {
+
+        String v_code, p_code;
+
+        public GetMemberList(String v_code, String p_code) {
+            this.v_code = v_code;
+            this.p_code = p_code;
+        }
+
+        @Override
+        protected void onPreExecute() {
+            progressDialog.setMessage("Loading Member list  " + v_code);
+        }
+
+        @Override
+        protected ArrayList<MemberEntity> doInBackground(Void... params) {
+            return WebServiceHelper.loadMemberList(p_code, v_code, "", CommonPref.getUserDetails(HomeActivity.this).getUserID());
+        }
+
+        @Override
+        protected void onPostExecute(ArrayList<MemberEntity> memberList) {
+            if (memberList != null) {
+                new DataBaseHelper(HomeActivity.this).insertMemberList(memberList);
+                if (_varOnPostCounterMember < namesvillage.size() - 1) {
+                    _varOnPostCounterMember++;
+                    new GetMemberList(namesvillage.get(_varOnPostCounterMember), namespanchayat.get(_varOnPostCounterMember)).execute();
+                } else {
+                    downloadCompleted();
+                }
+            } else {
+                serverUnreachable();
+            }
+        }
+    }
+
+    /** The end of a download chain: the shared dialog closes with a completion toast. */
+    private void downloadCompleted() {
+        if (progressDialog.isShowing()) {
+            progressDialog.dismiss();
+            Toast.makeText(getApplicationContext(), "Download Completed", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /** A failed reply stops a download chain: the shared dialog closes and the server is reported down. */
+    private void serverUnreachable() {
+        if (progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        new android.app.AlertDialog.Builder(HomeActivity.this)
+                .setTitle("SERVER UNREACHABLE")
+                .setMessage("Server is busy or down. Please try later.")
+                .setPositiveButton("OK", null)
+                .show();
+    }
+
 //  ------------------------------Uploading----------------------------------------------------------
 
     public class uploadingLocRegistration extends AsyncTask<String, Void, String> {
@@ -1664,6 +1774,7 @@ public class HomeActivity extends AppCompatActivity {
                     // is re-read from the database rather than decremented.
                     if (localDBHelper.deleterowPashusakhipayment(Integer.parseInt(lthanaInfo.getId()))) {
                         countgoatPaymenttoPashusakhi = localDBHelper.getPendingUploadCount_payment(CommonPref.getUserDetails(HomeActivity.this).getUserID());
+                        tv_payment_pashusakhi_count.setText(String.valueOf(countgoatPaymenttoPashusakhi));
                         if (countgoatPaymenttoPashusakhi > 0) {
                             btn_payment_pashusakhi_upload.setText(getResources().getString(R.string.upload) + " ( " + String.valueOf(countgoatPaymenttoPashusakhi) + " )");
                             btn_payment_pashusakhi_edit.setText(getResources().getString(R.string.edit) + " ( " + String.valueOf(countgoatPaymenttoPashusakhi) + " )");

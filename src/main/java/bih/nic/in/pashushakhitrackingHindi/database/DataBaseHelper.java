@@ -256,6 +256,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
             cv.put("BlockCode", obj.getBlockCode());
             cv.put("BlockName", obj.getBlockName());
             cv.put("IMEI",obj.getIMEI());
+            cv.put("PanchyatCode", obj.getPanchyatCode());
             value=db.update("UserDetail",cv,"UserID=? ", new String []{obj.getUserID()});
            // update returns a row count, not a row id, so a value of 0 or less is what marks the
            // user as not stored yet.
@@ -292,6 +293,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
                 pr.setBlockCode(cur.getString(cur.getColumnIndex("BlockCode")));
                 pr.setBlockName(cur.getString(cur.getColumnIndex("BlockName")));
                 pr.setIMEI(cur.getString(cur.getColumnIndex("IMEI")));
+                pr.setPanchyatCode(cur.getString(cur.getColumnIndex("PanchyatCode")));
 
                 arralist.add(pr);
             }

@@ -68,12 +68,23 @@ public class HomeActivityTest {
             new DataBaseHelper(home).getWritableDatabase().execSQL("delete from Village");
             download(home, () -> home.onClickVillageLise(null));
             assertEquals(3, count(home, "select count(distinct PanchayatCode) from Village"));
-            assertEquals(5, count(home, "select count(*) from Village"));
+            assertEquals(6, count(home, "select count(*) from Village"));
         }
         download(home, () -> home.onClickSHGVillage(null));
         assertEquals(3, count(home, "select count(distinct PanchayatCode) from SHG_Village"));
         download(home, () -> home.onClickMemberHusband(null));
         assertEquals(10, count(home, "select count(*) from Member_Husband"));
+    }
+
+    @Test
+    public void shgAndMemberDownloadsStoreWhatTheEntryScreensReadAndEnd() throws Exception {
+        HomeActivity home = App.signIn(HomeActivity.class);
+        download(home, () -> home.onClickVillageLise(null));
+        download(home, () -> home.onClickSHG(null));
+        assertEquals(5, count(home, "select count(*) from Shg_Village_New where Userid='PSK101'"));
+        download(home, () -> home.onClickMember(null));
+        assertEquals(10, count(home, "select count(*) from Member where UserId='PSK101'"));
+        assertFalse(HomeActivity.progressDialog.isShowing());
     }
 
     @Test

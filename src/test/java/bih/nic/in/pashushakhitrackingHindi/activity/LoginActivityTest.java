@@ -67,7 +67,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void offlineSignInChecksTheUserStoredOnline() throws Exception {
+    public void offlineSignInChecksTheUserStoredOnlineAndKeepsHerPanchayat() throws Exception {
         App.signIn(HomeActivity.class);
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
@@ -81,5 +81,6 @@ public class LoginActivityTest {
         ((EditText) dialog.findViewById(R.id.et_dialog_password)).setText(App.PASSWORD);
         ((Button) dialog.findViewById(R.id.btn_dialog_login)).performClick();
         assertTrue(App.next(login, HomeActivity.class) != null);
+        assertEquals("2104001", CommonPref.getUserDetails(login).getPanchyatCode());
     }
 }

@@ -66,10 +66,13 @@ public class PhasuSakhiHonorariumTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
         Button upload = (Button) home.findViewById(R.id.btn_payment_pashusakhi_upload);
         assertTrue(upload.getText().toString(), upload.getText().toString().endsWith(" ( 1 )"));
+        TextView pending = (TextView) home.findViewById(R.id.tv_payment_pashusakhi_count);
+        assertEquals("1", pending.getText().toString());
         int before = App.service().uploads("UploadPashusakhiPyment").size();
         upload.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         App.idleUntil(() -> upload.getText().toString().endsWith("( 0 )"));
+        assertEquals("0", pending.getText().toString());
         assertEquals("डेटा सफलतापूर्वक अपलोड किया गया है !", ShadowToast.getTextOfLatestToast());
         List<Map<String, String>> sent = App.service().uploads("UploadPashusakhiPyment");
         assertEquals(before + 1, sent.size());
