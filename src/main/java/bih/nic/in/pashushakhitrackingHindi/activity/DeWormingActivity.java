@@ -358,6 +358,13 @@ public class DeWormingActivity extends AppCompatActivity {
         other_pashu_aahar = et_other_phashu_aahar.getText().toString().trim();
         _inseminated_supplies_bucks = et_inseminated_supplies_bucks.getText().toString().trim();
         insenmited_other_bucks =et_no_of_inseminated_other_bucks.getText().toString().trim();
+        // A member in no SHG (type "0") has no SHG or village of her own: both are stored as "0",
+        // not the codes of an earlier entry.
+        if (_vartypememberID.equals("0")) {
+            _varshgID = "0";
+            _varvillageID = "0";
+            _varbshgName = "";
+        }
     }
 
     /**

@@ -811,12 +811,20 @@ public class GoatSurveyActivity extends AppCompatActivity {
 
 
     /**
-     * An empty field leaves the matching static untouched rather than clearing it. Because these
-     * fields are static, a value from an earlier entry in the same process can carry over. Only
-     * the two weights, the total and the died count start at "0"; the date-of-birth fields start
-     * null.
+     * The statics start from their first values (the two weights, the total and the died count
+     * "0", the date-of-birth fields null), so an empty field keeps that value and nothing carries
+     * over from an earlier entry.
      */
     private void setValue() {
+        _et_New_Born_Avg_Male_Weight = _et_New_Born_Avg_Female_Weight = _et_Total_no_of_Goats = _et_no_of_goat_died = "0";
+        _et_male_kid_born_dob = _et_female_kid_born_dob = null;
+        // A member in no SHG (type "0") has no SHG or village of her own: both are stored as "0",
+        // not the codes of an earlier entry.
+        if (_vartypememberID.equals("0")) {
+            _varshgID = "0";
+            _varvillageID = "0";
+            _varbshgName = "";
+        }
         _et_date = et_date.getText().toString().trim();
         if(!et_New_Born_Avg_Male_Weight.getText().toString().trim().equalsIgnoreCase(""))
         _et_New_Born_Avg_Male_Weight = et_New_Born_Avg_Male_Weight.getText().toString().trim();

@@ -470,6 +470,8 @@ public class IncomeGenerationActivity extends AppCompatActivity implements View.
                     _varamountID = amount.getAmmount_No();
                     _varamountName = amount.getAmount_Name();
                     ll_amount.setVisibility(View.VISIBLE);
+                    ll_weight.setVisibility(View.VISIBLE);
+                    ll_method_of_selling.setVisibility(View.VISIBLE);
                     btn_Addvalue_amount.setEnabled(true);
                 }
                 else
@@ -707,7 +709,8 @@ public class IncomeGenerationActivity extends AppCompatActivity implements View.
         bean.setPanchayat_Name(_varpanchayatName);
         bean.setTypeMember_Id(_vartypememberID);
         bean.setTypeMember_Name(_vartypememberName);
-        bean.setSHG_id(_varshgID);
+        // As for the SaveAmount rows, only member type "1" keeps its SHG; any other type stores "0".
+        bean.setSHG_id(_vartypememberID.equalsIgnoreCase("1") ? _varshgID : "0");
         bean.setSHGName(_varshgName);
         bean.setMemberName(_varbmemberName);
         bean.setMember_id(_varmemberID);

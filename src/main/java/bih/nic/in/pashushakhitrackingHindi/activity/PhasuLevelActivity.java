@@ -761,6 +761,13 @@ public class PhasuLevelActivity extends AppCompatActivity {
     private void setValue() {
         _et_date = et_date.getText().toString().trim();
         _et_date_type_of_traing = et_date_training.getText().toString().trim();
+        // A member in no SHG (type "0") has no SHG or village of her own: both are stored as "0",
+        // not the codes of an earlier entry.
+        if (_vartypememberID.equals("0")) {
+            _varshgID = "0";
+            _varvillageCode = "0";
+            _varbshgName = "";
+        }
     }
 
     private void InsertIntoLocal() {

@@ -50,6 +50,25 @@ public class DeWormingActivityTest {
     }
 
     @Test
+    public void aMemberInNoShgAfterAnShgMemberIsSavedAndSentWithNoShgOrVillage() throws Exception {
+        HomeActivity home = App.signIn(HomeActivity.class);
+        entry(home).findViewById(R.id.btn_submit).performClick();
+        DeWormingActivity a = open(home, R.id.btn_goat_SERVICES_hhs, DeWormingActivity.class);
+        member(a, R.id.spn_Panchayat, NON_SHG, null, "मालती देवी");
+        date(a, R.id.img_cal1, 13, 4);
+        type(a, R.id.et_no_of_Goats_dewormed, "2");
+        a.findViewById(R.id.btn_submit).performClick();
+        assertTrue(a.isFinishing());
+        assertEquals("0|0|0", rows(a, "select TypeOfMember_Id,Shg_Id,Villageid from InsertDeworming where Member_Id='90005'").get(0));
+
+        int before = App.service().uploads("UploadGoatServicesCommunitybased").size();
+        confirmUpload(home, R.id.btn_goat_SERVICES_hhs_UPLOAD);
+        App.idleUntil(() -> rows(home, SQL).isEmpty());
+        List<Map<String, String>> sent = App.service().uploads("UploadGoatServicesCommunitybased");
+        assertEquals("90005|0", sent.get(before + 1).get("MemberId") + "|" + sent.get(before + 1).get("Village"));
+    }
+
+    @Test
     public void eachMissingChoiceGivesItsToastAndSyncNeedsAPanchayat() throws Exception {
         HomeActivity home = App.signIn(HomeActivity.class);
         DeWormingActivity a = open(home, R.id.btn_goat_SERVICES_hhs, DeWormingActivity.class);

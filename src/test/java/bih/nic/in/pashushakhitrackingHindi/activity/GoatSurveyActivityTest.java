@@ -144,7 +144,7 @@ public class GoatSurveyActivityTest {
     }
 
     @Test
-    public void eachKindIsSavedForShgAndNonShgMembers() throws Exception {
+    public void eachKindIsSavedForShgAndNonShgMembersWithNothingOfTheEntryBefore() throws Exception {
         HomeActivity home = App.signIn(HomeActivity.class);
         GoatSurveyActivity a = surveyOfShgMember(home);
         Screens.show(a, "goat-survey");
@@ -175,10 +175,11 @@ public class GoatSurveyActivityTest {
 
         List<String> rows = rows(a, SQL);
         assertEquals("1|5001|210400101|90001|05-3-2024|S|10", rows.get(0));
-        assertTrue(rows.get(1), rows.get(1).startsWith("0||") && rows.get(1).endsWith("|90005|06-3-2024|N|3"));
-        assertTrue(rows.get(2), rows.get(2).startsWith("0||") && rows.get(2).contains("|90006|07-3-2024|M|"));
-        assertEquals("01-3-2024|2|3|02-3-2024|1|2.5", rows(a, "select New_Male_Kid_dob,New_Born_Male_Kid,New_Born_Avg_Male_Weight,New_Female_Kid_dob,Number_New_Born_Female_Kid,New_Born_Avg_Female_Weight from InsertGoatSurvey where Id=2").get(0));
-        assertEquals("2", rows(a, "select Number_Of_Goat_died from InsertGoatSurvey where Id=3").get(0));
+        assertEquals("0|0|0|90005|06-3-2024|N|3", rows.get(1));
+        assertEquals("0|0|0|90006|07-3-2024|M|0", rows.get(2));
+        String born = "select New_Male_Kid_dob,New_Born_Male_Kid,New_Born_Avg_Male_Weight,New_Female_Kid_dob,Number_New_Born_Female_Kid,New_Born_Avg_Female_Weight,Number_Of_Goat_died from InsertGoatSurvey where Id=";
+        assertEquals("01-3-2024|2|3|02-3-2024|1|2.5|0", rows(a, born + 2).get(0));
+        assertEquals("null|0|0|null|0|0|2", rows(a, born + 3).get(0));
         assertCounts(home, R.id.btn_kidding_mortality_edit, R.id.btn_kidding_mortality_upload, 3);
     }
 

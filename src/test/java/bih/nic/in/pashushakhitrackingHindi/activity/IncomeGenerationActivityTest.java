@@ -40,7 +40,7 @@ public class IncomeGenerationActivityTest {
 
     static IncomeGenerationActivity open(HomeActivity home) {
         home.onClickAmount(null);
-        App.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        App.idleUntil(App::loaded);
         home.findViewById(R.id.btn_income_generation).performClick();
         return App.next(home, IncomeGenerationActivity.class);
     }
@@ -115,8 +115,9 @@ public class IncomeGenerationActivityTest {
         pickDate(a);
         assertEquals("5-5-2024", ((TextView) a.findViewById(R.id.et_date)).getText().toString());
         type(a, R.id.et_no_of_goat_sold, "2");
-        assertEquals("[बकरी 1 की राशि, बकरी 2 की राशि]", amounts(a).toString());
+        assertEquals("[बकरी 1 की बिक्री राशि, बकरी 2 की बिक्री राशि]", amounts(a).toString());
         assertNull(add(a, 1, "5000", "25", 1));
+        assertTrue(a.findViewById(R.id.ll_weight).isShown() && a.findViewById(R.id.ll_method_of_selling).isShown());
         assertNull(add(a, 2, "4500", "22", 2));
         ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0).scrollTo(0, 10000);
         App.idleUntil(() -> true);
@@ -151,7 +152,27 @@ public class IncomeGenerationActivityTest {
         a = open(home);
         chooseMember(a);
         type(a, R.id.et_no_of_goat_sold, "1");
-        assertEquals("[बकरी 3 की राशि]", amounts(a).toString());
+        assertEquals("[बकरी 3 की बिक्री राशि]", amounts(a).toString());
+    }
+
+    @Test
+    public void aMemberInNoShgIsStoredWithShgZeroSoHerNextSaleGoesOn() throws Exception {
+        HomeActivity home = App.signIn(HomeActivity.class);
+        for (String offered : new String[]{"[बकरी 1 की बिक्री राशि]", "[बकरी 2 की बिक्री राशि]"}) {
+            IncomeGenerationActivity a = open(home);
+            pick(a, R.id.spn_panchayat, 1);
+            pick(a, R.id.spn_Type_Of_Member, 1);
+            pick(a, R.id.spn_member_Name, 1);
+            pickDate(a);
+            type(a, R.id.et_no_of_goat_sold, "1");
+            assertEquals(offered, amounts(a).toString());
+            assertNull(add(a, 1, "3000", "20", 1));
+            assertEquals("डाटा सफलतापूर्वक सेव हो गया !", submit(a));
+        }
+        Cursor c = new DataBaseHelper(home).getReadableDatabase().rawQuery("select distinct SHG_id from IncomeGen", null);
+        assertTrue(c.moveToFirst());
+        assertEquals("0|1", c.getString(0) + "|" + c.getCount());
+        c.close();
     }
 
     @Test

@@ -50,7 +50,7 @@ public class PhasuLevelActivityTest {
         a.findViewById(R.id.btn_submit).performClick();
         assertEquals("Data Inserted", ShadowToast.getTextOfLatestToast());
         assertTrue(a.isFinishing());
-        assertEquals("0||90006|20-5-2024|1|0|Goat health care|18-5-2024|1|0", rows(a, SQL).get(0));
+        assertEquals("0|0|90006|20-5-2024|1|0|Goat health care|18-5-2024|1|0", rows(a, SQL).get(0));
         assertCounts(home, R.id.btn_goat_SERVICES_hhs_basic_EDIT, R.id.btn_goat_SERVICES_hhs_basic_UPLOAD, 1);
     }
 
@@ -98,7 +98,7 @@ public class PhasuLevelActivityTest {
         pick(edit, R.id.spn_case_study, "Yes");
         edit.findViewById(R.id.btn_submit).performClick();
         assertEquals("Data Update", ShadowToast.getTextOfLatestToast());
-        assertTrue(rows(edit, SQL).get(0), rows(edit, SQL).get(0).startsWith("0||90006|20-5-2024|1|0|No|") && rows(edit, SQL).get(0).endsWith("|1|1"));
+        assertTrue(rows(edit, SQL).get(0), rows(edit, SQL).get(0).startsWith("0|0|90006|20-5-2024|1|0|No|") && rows(edit, SQL).get(0).endsWith("|1|1"));
 
         list.onResume();
         longPressYes(list);
