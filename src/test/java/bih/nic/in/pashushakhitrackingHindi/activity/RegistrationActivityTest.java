@@ -137,12 +137,18 @@ public class RegistrationActivityTest {
         shadowOf(reg).receiveResult(camera.getIntent(), Activity.RESULT_OK, shadowOf(camera).getResultIntent());
     }
 
+    /** Village 2 and its first SHG, once that SHG's members are loaded. */
+    private static void villageAndShg(RegistrationActivity reg) {
+        pick(reg, R.id.spn_Village_Name, 2);
+        pick(reg, R.id.spn_shg_Name, 1);
+        loaded(reg, R.id.spn_member_Name, 1);
+    }
+
     /** Home -> new registration: village 2, its first SHG and first member, and a photo. */
     private static RegistrationActivity fill(HomeActivity home) {
         home.findViewById(R.id.btn_registration).performClick();
         RegistrationActivity reg = App.next(home, RegistrationActivity.class);
-        pick(reg, R.id.spn_Village_Name, 2);
-        pick(reg, R.id.spn_shg_Name, 1);
+        villageAndShg(reg);
         pick(reg, R.id.spn_member_Name, 1);
         takePhoto(reg);
         return reg;
@@ -234,9 +240,7 @@ public class RegistrationActivityTest {
         HomeActivity home = home();
         home.findViewById(R.id.btn_registration).performClick();
         RegistrationActivity reg = App.next(home, RegistrationActivity.class);
-        pick(reg, R.id.spn_Village_Name, 2);
-        pick(reg, R.id.spn_shg_Name, 1);
-        loaded(reg, R.id.spn_member_Name, 1);
+        villageAndShg(reg);
         Spinner shg = reg.findViewById(R.id.spn_shg_Name), member = reg.findViewById(R.id.spn_member_Name);
 
         pick(reg, R.id.spn_Village_Name, 3);
@@ -245,9 +249,7 @@ public class RegistrationActivityTest {
         assertEquals(1, shg.getCount());
         assertEquals(1, member.getCount());
 
-        pick(reg, R.id.spn_Village_Name, 2);
-        pick(reg, R.id.spn_shg_Name, 1);
-        loaded(reg, R.id.spn_member_Name, 1);
+        villageAndShg(reg);
         pick(reg, R.id.spn_Village_Name, 0);
         App.idleUntil(App::loaded);
         assertEquals(1, shg.getCount());
