@@ -186,9 +186,9 @@ public class DeWormingActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (Utiilties.isOnline(DeWormingActivity.this)) {
-                    // The toast shows only when both panchayat and member type are empty. Either
-                    // one alone is enough to start the download.
-                    if (_varpanchayatID.equalsIgnoreCase("") && _vartypememberID.equalsIgnoreCase("")) {
+                    // The toast shows while no panchayat is chosen. A chosen panchayat is enough to
+                    // start the download.
+                    if (_varpanchayatID.equalsIgnoreCase("")) {
                         Toast.makeText(getApplicationContext(), "कृपया पंचायत का चयन करे", Toast.LENGTH_LONG).show();
                     } else {
                         new Member_HusbandLoader(_varpanchayatID, _vartypememberID, _varshgID, CommonPref.getUserDetails(DeWormingActivity.this).getUserID()).execute();
@@ -467,8 +467,8 @@ public class DeWormingActivity extends AppCompatActivity {
             et_date.setText(row.getDate());
             et_no_of_Goats_dewormed.setText(row.getNo_of_goat_deworm());
             // Parsed here and later used directly as the vaccination spinner position in
-            // loadCategorySpinnerdata.
-            vaccinated = Integer.parseInt(row.getSpn_goat_dewormed());
+            // loadCategorySpinnerdata. The placeholder stores an empty type, which is position 0.
+            vaccinated = row.getSpn_goat_dewormed().equals("") ? 0 : Integer.parseInt(row.getSpn_goat_dewormed());
 
             et_no_of_Goats_vaccinated.setText(row.getEt_no_of_Goats_vaccinated());
             et_no_of_Goats_castrated.setText(row.getEt_no_of_Goats_castrated());
@@ -643,10 +643,11 @@ public class DeWormingActivity extends AppCompatActivity {
             MemberList = db.getMember_HusbandLocal(_varpanchayatID,_vartypememberID,"0",CommonPref.getUserDetails(DeWormingActivity.this).getUserID());
         }
 
-        // An empty local result starts a download. The loader saves what it gets, so later
-        // selections read from the table.
+        // An empty local result empties the spinner and starts a download. The loader saves what
+        // it gets, so later selections read from the table.
         if (MemberList.size() <= 0) {
             // when no data found in local database table
+            loadMember_HusbandSpinnerdata(MemberList);
             new Member_HusbandLoader(_varpanchayatID,_vartypememberID,_varshgID,CommonPref.getUserDetails(DeWormingActivity.this).getUserID()).execute();
 
         } else {
@@ -822,8 +823,9 @@ public class DeWormingActivity extends AppCompatActivity {
                                 dialog.dismiss();
                             }
                         });
-                        alertDialogBuilder.create().getWindow().getAttributes().windowAnimations = R.style.alert_animation;
-                        alertDialogBuilder.show();
+                        AlertDialog alert = alertDialogBuilder.create();
+                        alert.getWindow().getAttributes().windowAnimations = R.style.alert_animation;
+                        alert.show();
                     }
                 } else {
                     Toast.makeText(DeWormingActivity.this, "Something Went Wrong For SHG+Village", Toast.LENGTH_SHORT).show();
@@ -890,8 +892,9 @@ public class DeWormingActivity extends AppCompatActivity {
                                 dialog.dismiss();
                             }
                         });
-                        alertDialogBuilder.create().getWindow().getAttributes().windowAnimations = R.style.alert_animation;
-                        alertDialogBuilder.show();
+                        AlertDialog alert = alertDialogBuilder.create();
+                        alert.getWindow().getAttributes().windowAnimations = R.style.alert_animation;
+                        alert.show();
                     }
                 } else {
                     Toast.makeText(DeWormingActivity.this, "Something Went Wrong For Member Name + Husband Name", Toast.LENGTH_SHORT).show();
@@ -906,7 +909,6 @@ public class DeWormingActivity extends AppCompatActivity {
      * cleared in both branches.
      */
     protected void checkOnline() {
-        super.onResume();
         if (!Utiilties.isOnline(this)) {
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(DeWormingActivity.this);
             alertDialogBuilder.setMessage("Internet Connection is requird to download data");
@@ -927,8 +929,9 @@ public class DeWormingActivity extends AppCompatActivity {
                     dialog.dismiss();
                 }
             });
-            alertDialogBuilder.create().getWindow().getAttributes().windowAnimations = R.style.alert_animation;
-            alertDialogBuilder.show();
+            AlertDialog alert = alertDialogBuilder.create();
+            alert.getWindow().getAttributes().windowAnimations = R.style.alert_animation;
+            alert.show();
 
         } else {
             GlobalVariables.isOffline = false;

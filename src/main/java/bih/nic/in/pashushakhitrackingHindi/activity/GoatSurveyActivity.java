@@ -558,9 +558,10 @@ public class GoatSurveyActivity extends AppCompatActivity {
 
         }
 
-        // An empty local result falls back to the server. The loader is given _varshgID, but for a
-        // type other than "1" it sends "0" in its place.
+        // An empty local result empties the spinner and falls back to the server. The loader is
+        // given _varshgID, but for a type other than "1" it sends "0" in its place.
         if (MemberList.size() <= 0) {
+            loadMember_HusbandSpinnerdata(MemberList);
 
             Member_HusbandLoader mhlr = new Member_HusbandLoader(_varpanchayatID,_vartypememberID,_varshgID,CommonPref.getUserDetails(GoatSurveyActivity.this).getUserID());
             mhlr.execute();
@@ -788,9 +789,9 @@ public class GoatSurveyActivity extends AppCompatActivity {
                 if (Utiilties.isOnline(GoatSurveyActivity.this) == true) {
 
 
-                    // Loading only stops when both panchayat and member type are empty. Either one
-                    // alone is enough to start a download.
-                    if (_varpanchayatID.equalsIgnoreCase("")&&_vartypememberID.equalsIgnoreCase("")) {
+                    // Loading stops while no panchayat is chosen. A chosen panchayat is enough to
+                    // start a download.
+                    if (_varpanchayatID.equalsIgnoreCase("")) {
 
                         Toast.makeText(getApplicationContext(), "कृपया पंचायत का चयन करे", Toast.LENGTH_LONG).show();
                     } else {
@@ -1356,7 +1357,6 @@ public class GoatSurveyActivity extends AppCompatActivity {
     //<------check Internet connection------>
 
     protected void checkOnline() {
-        super.onResume();
         if (Utiilties.isOnline(this) == false) {
             AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
             alertDialog.setMessage("Internet Connection is requird to download data");
@@ -1377,7 +1377,7 @@ public class GoatSurveyActivity extends AppCompatActivity {
             AlertDialog alertDialog1 = alertDialog.create();
             WindowManager.LayoutParams WMLP = alertDialog1.getWindow().getAttributes();
             WMLP.windowAnimations = R.style.alert_animation;
-            alertDialog.show();
+            alertDialog1.show();
         } else {
             GlobalVariables.isOffline = false;
         }
@@ -1459,7 +1459,7 @@ public class GoatSurveyActivity extends AppCompatActivity {
                         AlertDialog alertDialog1 = alertDialog.create();
                         WindowManager.LayoutParams WMLP = alertDialog1.getWindow().getAttributes();
                         WMLP.windowAnimations = R.style.alert_animation;
-                        alertDialog.show();
+                        alertDialog1.show();
                     }
 
                 } else {
@@ -1534,7 +1534,7 @@ public class GoatSurveyActivity extends AppCompatActivity {
                         AlertDialog alertDialog1 = alertDialog.create();
                         WindowManager.LayoutParams WMLP = alertDialog1.getWindow().getAttributes();
                         WMLP.windowAnimations = R.style.alert_animation;
-                        alertDialog.show();
+                        alertDialog1.show();
                     }
 
                 } else {

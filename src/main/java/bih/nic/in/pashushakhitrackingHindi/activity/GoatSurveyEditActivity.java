@@ -45,8 +45,8 @@ public class GoatSurveyEditActivity extends AppCompatActivity {
         listView = (ListView) findViewById(R.id.listview);
         tv_Norecord = (TextView) findViewById(R.id.tv_Norecord);
         dataBaseHelper = new DataBaseHelper(getApplicationContext());
-        // The list is queried once here. onResume only redraws this in-memory list and does not
-        // reload it from the database.
+        // The list is queried here and again in onResume, so entries changed in the survey
+        // screen show their new values.
         list = dataBaseHelper.getAllEntryDetail(CommonPref.getUserDetails(this).getUserID().toLowerCase());
         if (list.size() > 0) {
             tv_Norecord.setVisibility(View.GONE);
@@ -124,7 +124,8 @@ public class GoatSurveyEditActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Shows the empty-state text when no entries remain in the in-memory list.
+        list = dataBaseHelper.getAllEntryDetail(UserId.toLowerCase());
+        // Shows the empty-state text when no entries remain in the list.
         if (list.size() > 0) {
             tv_Norecord.setVisibility(View.GONE);
             listView.setVisibility(View.VISIBLE);

@@ -308,11 +308,10 @@ public class HomeActivity extends AppCompatActivity {
                                     });
 
                     AlertDialog alertDialog = alertDialogBuilder.create();
-                    // The window animation is set on the dialog built here. The dialog actually
-                    // displayed comes from the builder's own show().
+                    // The window animation is set on the dialog built here, the one that is shown.
                     alertDialog.getWindow().getAttributes().windowAnimations = R.style.alert_animation;
 
-                    alertDialogBuilder.show();
+                    alertDialog.show();
                 } else {
                     Toast.makeText(HomeActivity.this, " इंटरनेट कनेक्शन नहीं है ! \n कृपया अपनी इंटरनेट कनेक्टिविटी की जाँच करें.", Toast.LENGTH_LONG).show();
                 }
@@ -364,7 +363,7 @@ public class HomeActivity extends AppCompatActivity {
                     AlertDialog alertDialog = alertDialogBuilder.create();
                     alertDialog.getWindow().getAttributes().windowAnimations = R.style.alert_animation;
 
-                    alertDialogBuilder.show();
+                    alertDialog.show();
                 } else {
                     Toast.makeText(HomeActivity.this, "इंटरनेट कनेक्शन नहीं है  ! \n कृपया अपनी इंटरनेट कनेक्टिविटी की जाँच करे.", Toast.LENGTH_LONG).show();
                 }
@@ -417,7 +416,7 @@ public class HomeActivity extends AppCompatActivity {
                     AlertDialog alertDialog = alertDialogBuilder.create();
                     alertDialog.getWindow().getAttributes().windowAnimations = R.style.alert_animation;
 
-                    alertDialogBuilder.show();
+                    alertDialog.show();
                 } else {
                     Toast.makeText(HomeActivity.this, "इंटरनेट कनेक्शन नहीं है ! \n कृपया अपनी इंटरनेट कनेक्टिविटी की जाँच करें.", Toast.LENGTH_LONG).show();
                 }
@@ -471,7 +470,7 @@ public class HomeActivity extends AppCompatActivity {
                     AlertDialog alertDialog = alertDialogBuilder.create();
                     alertDialog.getWindow().getAttributes().windowAnimations = R.style.alert_animation;
 
-                    alertDialogBuilder.show();
+                    alertDialog.show();
                 } else {
                     Toast.makeText(HomeActivity.this, " इंटरनेट कनेक्शन नहीं है ! \n कृपया अपनी इंटरनेट कनेक्टिविटी की जाँच करें.", Toast.LENGTH_LONG).show();
                 }
@@ -555,7 +554,7 @@ public class HomeActivity extends AppCompatActivity {
                     AlertDialog alertDialog = alertDialogBuilder.create();
                     alertDialog.getWindow().getAttributes().windowAnimations = R.style.alert_animation;
 
-                    alertDialogBuilder.show();
+                    alertDialog.show();
                 } else {
                     Toast.makeText(HomeActivity.this, " No Internet connection ! \n Please check your internet connectivity.", Toast.LENGTH_LONG).show();
                 }
@@ -606,7 +605,7 @@ public class HomeActivity extends AppCompatActivity {
                     AlertDialog alertDialog = alertDialogBuilder.create();
                     alertDialog.getWindow().getAttributes().windowAnimations = R.style.alert_animation;
 
-                    alertDialogBuilder.show();
+                    alertDialog.show();
                 } else {
                     Toast.makeText(HomeActivity.this, " इंटरनेट कनेक्शन नहीं है  ! \n कृपया अपनी इंटरनेट कनेक्टिविटी की जाँच करे.", Toast.LENGTH_LONG).show();
                 }
@@ -924,7 +923,7 @@ public class HomeActivity extends AppCompatActivity {
         android.app.AlertDialog alertDialog = alertDialogBuilder.create();
         alertDialog.getWindow().getAttributes().windowAnimations = R.style.alert_animation;
 
-        alertDialogBuilder.show();
+        alertDialog.show();
 
 
     }
@@ -935,7 +934,6 @@ public class HomeActivity extends AppCompatActivity {
      * taps the settings button, before any connection exists.
      */
     protected void checkOnline() {
-        super.onResume();
         if (!Utiilties.isOnline(HomeActivity.this)) {
             android.app.AlertDialog.Builder alertDialogBuilder = new android.app.AlertDialog.Builder(HomeActivity.this);
 
@@ -960,7 +958,7 @@ public class HomeActivity extends AppCompatActivity {
             android.app.AlertDialog alertDialog = alertDialogBuilder.create();
             alertDialog.getWindow().getAttributes().windowAnimations = R.style.alert_animation;
 
-            alertDialogBuilder.show();
+            alertDialog.show();
         } else {
             GlobalVariables.isOffline = false;
         }
@@ -1045,7 +1043,7 @@ public class HomeActivity extends AppCompatActivity {
         android.app.AlertDialog alertDialog = alertDialogBuilder.create();
         alertDialog.getWindow().getAttributes().windowAnimations = R.style.alert_animation;
 
-        alertDialogBuilder.show();
+        alertDialog.show();
     }
 
     /**
@@ -1068,7 +1066,7 @@ public class HomeActivity extends AppCompatActivity {
         android.app.AlertDialog alertDialog = alertDialogBuilder.create();
         alertDialog.getWindow().getAttributes().windowAnimations = R.style.alert_animation;
 
-        alertDialogBuilder.show();
+        alertDialog.show();
     }
 
     /**
@@ -1830,8 +1828,8 @@ public class HomeActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
-            // With a null reply, only a toast is shown. The row stays in the local table for the
-            // next upload.
+            // With a null reply, a toast is shown and the dialog closed. The row stays in the local
+            // table for the next upload.
             if (result != null) {
 
                 if (result.toString().equals("1")) {
@@ -1862,6 +1860,9 @@ public class HomeActivity extends AppCompatActivity {
                 }
             } else {
                 Toast.makeText(getApplicationContext(), "Uploading failed !" + "NULL result", Toast.LENGTH_LONG).show();
+                if (pd1.isShowing()) {
+                    pd1.dismiss();
+                }
             }
         }
 
@@ -1922,6 +1923,9 @@ public class HomeActivity extends AppCompatActivity {
                 }
             } else {
                 Toast.makeText(getApplicationContext(), "Uploading failed !" + "NULL Result", Toast.LENGTH_LONG).show();
+                if (pd1.isShowing()) {
+                    pd1.dismiss();
+                }
             }
         }
 
@@ -1966,7 +1970,7 @@ public class HomeActivity extends AppCompatActivity {
             for (AmountEntity cn : ltContacts_entry) {
                 if (result.toString().equals("1")) {
 
-                    if (localDBHelper.deleteAmount(Integer.parseInt(cn.getId()))) {
+                    if (localDBHelper.deleteAmount(Integer.parseInt(lthanaInfo.getId()))) {
 
                     } else {
                         Log.e("message", "data is uploaded but not deleted !!");
@@ -2021,7 +2025,7 @@ public class HomeActivity extends AppCompatActivity {
             for (GoatType cn : ltContacts_entry) {
                 if (result.toString().equals("1")) {
 
-                    if (localDBHelper.deleteGoatNumber(Integer.parseInt(cn.getId()))) {
+                    if (localDBHelper.deleteGoatNumber(Integer.parseInt(lthanaInfo.getId()))) {
 
                     } else {
                         Log.e("message", "data is uploaded but not deleted !!");

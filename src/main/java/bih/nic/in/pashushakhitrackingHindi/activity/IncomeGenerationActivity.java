@@ -246,9 +246,9 @@ public class IncomeGenerationActivity extends AppCompatActivity implements View.
             public void onClick(View view) {
                 if (Utiilties.isOnline(IncomeGenerationActivity.this))
                 {
-                    // The message appears only when both panchayat and member type are empty. If
-                    // either one is set, the download runs with whatever the other holds.
-                    if (_varpanchayatID.equalsIgnoreCase("")&&_vartypememberID.equalsIgnoreCase("")) {
+                    // The message appears while no panchayat is chosen. With only the panchayat set,
+                    // the download runs with whatever the member type holds.
+                    if (_varpanchayatID.equalsIgnoreCase("")) {
                         Toast.makeText(getApplicationContext(), "कृपया पंचायत का चयन करे", Toast.LENGTH_LONG).show();
                     } else {
                         new Member_HusbandLoader(_varpanchayatID, _vartypememberID,_varshgID, CommonPref.getUserDetails(IncomeGenerationActivity.this).getUserID()).execute();
@@ -329,7 +329,7 @@ public class IncomeGenerationActivity extends AppCompatActivity implements View.
                     // Once all three parallel lists hold exactly as many entries as the goat
                     // count, the amount spinner is also locked, so no further per-goat rows can be
                     // added.
-                    if (amount_Arraylist.size() == Integer.parseInt(et_no_of_goat_sold.getText().toString()) && weight_Arraylist.size() == Integer.parseInt(et_no_of_goat_sold.getText().toString())
+                    if (!et_no_of_goat_sold.getText().toString().equals("") && amount_Arraylist.size() == Integer.parseInt(et_no_of_goat_sold.getText().toString()) && weight_Arraylist.size() == Integer.parseInt(et_no_of_goat_sold.getText().toString())
                             && goattype_Arraylist.size() == Integer.parseInt(et_no_of_goat_sold.getText().toString())) {
                         btn_Addvalue_amount.setEnabled(false);
                         spn_amount.setEnabled(false);
@@ -559,8 +559,9 @@ public class IncomeGenerationActivity extends AppCompatActivity implements View.
         if (MemberList.size() > 0) {
             loadMember_HusbandSpinnerdata(MemberList);
         } else {
-            // An empty local result triggers a download. The loader decides at run time whether
-            // the SHG id is sent.
+            // An empty local result empties the spinner and triggers a download. The loader
+            // decides at run time whether the SHG id is sent.
+            loadMember_HusbandSpinnerdata(MemberList);
             new Member_HusbandLoader(_varpanchayatID, _vartypememberID,_varshgID, CommonPref.getUserDetails(IncomeGenerationActivity.this).getUserID()).execute();
 
         }
@@ -784,7 +785,7 @@ public class IncomeGenerationActivity extends AppCompatActivity implements View.
         // The goat count must be present before the size checks below, which parse it as a number.
         if ((et_no_of_goat_sold.getText().toString().trim().length() <= 0)) {
             Toast.makeText(this, "Please Enter No. of goat Sold", Toast.LENGTH_SHORT).show();
-            et_date.requestFocus();
+            et_no_of_goat_sold.requestFocus();
             return "no";
         }
 
@@ -866,7 +867,6 @@ public class IncomeGenerationActivity extends AppCompatActivity implements View.
      * Shows a dialog offering the wireless settings screen only when no connection is found.
      */
     protected void checkOnline() {
-        super.onResume();
         if (!Utiilties.isOnline(this)) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setMessage("Internet Connection is requird to download data");

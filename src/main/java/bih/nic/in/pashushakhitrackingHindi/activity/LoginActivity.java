@@ -231,9 +231,9 @@ public class LoginActivity extends Activity {
 
                         insertinShared(user);
                         GlobalVariables.LoggedUser = user;
-                        // Replaces the user id with the untrimmed field text. The preferences
-                        // entry written just above holds the trimmed id.
-                        GlobalVariables.LoggedUser.setUserID(Username.getText().toString());
+                        // Replaces the user id with the trimmed field text, the same id as the
+                        // preferences entry written just above.
+                        GlobalVariables.LoggedUser.setUserID(username);
                         CommonPref.setUserDetails(getApplicationContext(), user);
                        long mCheckUserResult= databaseHelper.insertUserDetails(user);
                         // The panchayat list loads only when the local insert returned a positive
@@ -291,13 +291,12 @@ public class LoginActivity extends Activity {
         protected void onPostExecute(ArrayList<PanchayatEntity> array) {
 
 
-            // Data is saved only while the dialog is still showing. HomeActivity opens in either
-            // case, whatever the fetch returned.
+            // Data is saved even when the dialog was dismissed by the back key. HomeActivity opens
+            // in either case, whatever the fetch returned.
+            DataBaseHelper helper = new DataBaseHelper(LoginActivity.this);
+          //  Insert Panchayat list to local database
+            helper.insertPanchayatData(array);
             if (dialog.isShowing()) {
-
-                DataBaseHelper helper = new DataBaseHelper(LoginActivity.this);
-              //  Insert Panchayat list to local database
-                helper.insertPanchayatData(array);
                 dialog.dismiss();
             }
 
@@ -337,10 +336,9 @@ public class LoginActivity extends Activity {
         protected void onPostExecute(ArrayList<VillageEntity> array) {
 
 
+            DataBaseHelper helper = new DataBaseHelper(LoginActivity.this);
+            helper.insertVillageData(array);
             if (dialog.isShowing()) {
-
-                DataBaseHelper helper = new DataBaseHelper(LoginActivity.this);
-                helper.insertVillageData(array);
                 dialog.dismiss();
             }
 

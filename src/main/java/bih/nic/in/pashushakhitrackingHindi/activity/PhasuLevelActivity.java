@@ -173,10 +173,9 @@ public class PhasuLevelActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if(Utiilties.isOnline(PhasuLevelActivity.this)) {
-                    // The request is blocked only when both panchayat and member type are empty.
-                    // With just one of them chosen, the loader still runs with the other left
-                    // empty.
-                    if (_varpanchayatID.equalsIgnoreCase("") && _vartypememberID.equalsIgnoreCase("")) {
+                    // The request is blocked while no panchayat is chosen. With only the panchayat
+                    // chosen, the loader still runs with the member type left empty.
+                    if (_varpanchayatID.equalsIgnoreCase("")) {
                         Toast.makeText(getApplicationContext(), "कृपया पंचायत का चयन करे", Toast.LENGTH_LONG).show();
                     } else {
                         // The current SHG id is sent even for other member types, because the
@@ -482,8 +481,9 @@ public class PhasuLevelActivity extends AppCompatActivity {
             MemberList = objHelper.getMember_HusbandLocal(_varpanchayatID, _vartypememberID, "0", CommonPref.getUserDetails(PhasuLevelActivity.this).getUserID());
         }
         // As with SHGs, an empty local result falls back to the web service, which receives the
-        // current SHG id.
+        // current SHG id. The spinner is emptied first, so no earlier member stays offered.
         if (MemberList.size() <= 0) {
+            loadMember_HusbandSpinnerdata(MemberList);
             Member_HusbandLoader loader = new Member_HusbandLoader(_varpanchayatID, _vartypememberID, _varshgID, CommonPref.getUserDetails(PhasuLevelActivity.this).getUserID());
             loader.execute();
         } else {
@@ -892,7 +892,7 @@ public class PhasuLevelActivity extends AppCompatActivity {
 
             panchayat = bean.getPanchayat_Name();
             typeofmember = bean.getTypeOfMember_Name();
-            spn_got_traing_id = Integer.parseInt(bean.getType_of_training_of_goat_id());
+            spn_got_traing_id = bean.getType_of_training_of_goat_id().equals("") ? 0 : Integer.parseInt(bean.getType_of_training_of_goat_id());
             et_date.setText(bean.getDate());
             et_date_training.setText(bean.getDate_type_of_training_of_goat());
             // A training id of "0" hides the training date row and clears the date just copied
@@ -1020,7 +1020,7 @@ public class PhasuLevelActivity extends AppCompatActivity {
                         });
                         AlertDialog alert = builder.create();
                         alert.getWindow().getAttributes().windowAnimations = R.style.alert_animation;
-                        builder.show();
+                        alert.show();
                     }
                 } else {
                     // A null result ends with a toast only. Nothing is cached, and the spinner
@@ -1093,7 +1093,7 @@ public class PhasuLevelActivity extends AppCompatActivity {
                         });
                         AlertDialog alert = builder.create();
                         alert.getWindow().getAttributes().windowAnimations = R.style.alert_animation;
-                        builder.show();
+                        alert.show();
                     }
                 } else {
                     // A null result leaves both the cache and the spinner untouched.
@@ -1112,7 +1112,6 @@ public class PhasuLevelActivity extends AppCompatActivity {
      */
     protected void checkOnline()
     {
-        super.onResume();
 
         if (!Utiilties.isOnline(PhasuLevelActivity.this)){
             AlertDialog.Builder builder = new AlertDialog.Builder(PhasuLevelActivity.this);
@@ -1138,7 +1137,7 @@ public class PhasuLevelActivity extends AppCompatActivity {
                     });
             AlertDialog alert = builder.create();
             alert.getWindow().getAttributes().windowAnimations = R.style.alert_animation;
-            builder.show();
+            alert.show();
         }else{
             GlobalVariables.isOffline = false;
         }

@@ -692,6 +692,8 @@ public class RegistrationActivity extends AppCompatActivity  implements View.OnC
                 str_img = "N";
             }
         }
+        cur.close();
+        db.close();
     }
 
 

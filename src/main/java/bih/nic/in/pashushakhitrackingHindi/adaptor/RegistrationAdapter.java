@@ -82,8 +82,8 @@ public class RegistrationAdapter extends BaseAdapter {
             height = activity.getResources().getDisplayMetrics().heightPixels / 2;
             area = height;
         }
-        // A null image array throws at logo.length and lands in the catch. Nothing is set on the
-        // ImageView then, so it keeps whatever it showed before.
+        // A null image array throws at logo.length and lands in the catch. The ImageView is then
+        // cleared, so a recycled row shows no other registration's photo.
         try {
             byte[] logo;
             logo = ThrList.get(position).getImage();
@@ -94,7 +94,7 @@ public class RegistrationAdapter extends BaseAdapter {
             holder.Image.setImageBitmap(Utiilties.GenerateThumbnail(bmp, area, area));
             holder.Image.setScaleType(ImageView.ScaleType.FIT_XY);
         } catch (Exception e) {
-
+            holder.Image.setImageDrawable(null);
         }
 
 

@@ -257,7 +257,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
             cv.put("BlockName", obj.getBlockName());
             cv.put("IMEI",obj.getIMEI());
             cv.put("PanchyatCode", obj.getPanchyatCode());
-            value=db.update("UserDetail",cv,"UserID=? ", new String []{obj.getUserID()});
+            value=db.update("UserDetail",cv,"UserID=? ", new String []{obj.getUserID().trim()});
            // update returns a row count, not a row id, so a value of 0 or less is what marks the
            // user as not stored yet.
            if(value<=0) {
@@ -1245,6 +1245,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
             } while (cur.moveToNext());
         }
+        cur.close();
         return contactList;
     }
 
@@ -1419,9 +1420,9 @@ public class DataBaseHelper extends SQLiteOpenHelper {
                 contactList.add(ph);
 
             } while (cursor.moveToNext());
-            db.close();
-            cursor.close();
         }
+        db.close();
+        cursor.close();
         return contactList;
 
     }
@@ -1470,9 +1471,9 @@ public class DataBaseHelper extends SQLiteOpenHelper {
                 contactList.add(ph);
 
             } while (cursor.moveToNext());
-            db.close();
-            cursor.close();
         }
+        db.close();
+        cursor.close();
         return contactList;
 
     }
@@ -1750,7 +1751,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
             while (cur.moveToNext())
             {
                 DewormingEntity dewormingEntity=new DewormingEntity();
-                dewormingEntity.setID(cur.getString(cur.getColumnIndex("EntryBy")));
+                dewormingEntity.setID(cur.getString(cur.getColumnIndex("Id")));
                 dewormingEntity.setPanchayatCode(cur.getString(cur.getColumnIndex("PanchayatCode")));
                 dewormingEntity.setPanchayatName(cur.getString(cur.getColumnIndex("PanchayatName")));
                 dewormingEntity.setTypeOfMember_Id(cur.getString(cur.getColumnIndex("TypeOfMember_Id")));

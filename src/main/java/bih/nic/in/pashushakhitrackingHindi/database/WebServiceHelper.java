@@ -31,7 +31,7 @@ import org.ksoap2.transport.HttpTransportSE;
 public class WebServiceHelper
 {
     // The system property pashusakhi.serviceUrl points the app at another service (README).
-    public final static String SERVICEURL = System.getProperty("pashusakhi.serviceUrl", "http://service.example/pashusakhi_WebService.asmx");
+    public final static String SERVICEURL = System.getProperty("pashusakhi.serviceUrl", "https://service.example/pashusakhi_WebService.asmx");
     public static final String SERVICENAMESPACE = "http://service.example/";
     public static final String AUTHENTICATE_METHOD = "Authenticate";
     public static final String PANCHAYAT_LIST_METHOD = "getPanchayatListNByUserId";

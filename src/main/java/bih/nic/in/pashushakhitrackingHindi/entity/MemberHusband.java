@@ -17,6 +17,7 @@ public class MemberHusband implements KvmSerializable {
     public MemberHusband(String MemberHusband, String MemberId, String SHG_Id, String PanchayatCode, String PanchayatName) {
         this.MemberHusband = MemberHusband;
         this.MemberId = MemberId;
+        this.SHG_Id = SHG_Id;
         this.PanchayatCode = PanchayatCode;
         this.PanchayatName = PanchayatName;
     }

@@ -10,8 +10,8 @@ public class MarshmallowPermission {
 
 	final int state = 0;
 	/**
-	 * Stays -1 (PERMISSION_DENIED) unless the check succeeds. The asynchronous request never
-	 * updates it.
+	 * Stays -1 (PERMISSION_DENIED) unless the check succeeds, or the device runs below Android 6.0,
+	 * where permissions are granted at install time. The asynchronous request never updates it.
 	 */
 	public int result = -1;
 
@@ -31,6 +31,8 @@ public class MarshmallowPermission {
 									new String[]{permission},
 									state);
 						}
+					} else {
+						this.result = PackageManager.PERMISSION_GRANTED;
 					}
 
 				} catch (Exception e) {

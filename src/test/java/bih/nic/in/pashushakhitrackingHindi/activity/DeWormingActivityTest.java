@@ -1,6 +1,7 @@
 package bih.nic.in.pashushakhitrackingHindi.activity;
 
 import android.widget.ListView;
+import android.widget.Spinner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,6 +90,28 @@ public class DeWormingActivityTest {
             assertEquals(toasts[step], ShadowToast.getTextOfLatestToast());
         }
         assertTrue(rows(a, SQL).isEmpty());
+    }
+
+    @Test
+    public void anShgWhoseMembersCannotBeFetchedOffersNoMemberOfTheShgBefore() throws Exception {
+        HomeActivity home = App.signIn(HomeActivity.class);
+        DeWormingActivity a = open(home, R.id.btn_goat_SERVICES_hhs, DeWormingActivity.class);
+        member(a, R.id.spn_Panchayat, SHG, "सरस्वती", "पूनम देवी");
+        App.whileServiceDown(() -> pick(a, R.id.spn_shg_Name, "लक्ष्मी"));
+        assertEquals(1, ((Spinner) a.findViewById(R.id.spn_member_Name)).getCount());
+    }
+
+    @Test
+    public void anEntryWithNoVaccinationTypeOpensForEditWithItsCounts() throws Exception {
+        HomeActivity home = App.signIn(HomeActivity.class);
+        DeWormingActivity a = open(home, R.id.btn_goat_SERVICES_hhs, DeWormingActivity.class);
+        member(a, R.id.spn_Panchayat, SHG, "सरस्वती", "पूनम देवी");
+        date(a, R.id.img_cal1, 12, 4);
+        type(a, R.id.et_no_of_Goats_castrated, "1");
+        a.findViewById(R.id.btn_submit).performClick();
+        assertTrue(a.isFinishing());
+        DeWormingActivity edit = editFirst(home, R.id.btn_goat_SERVICES_hhs_EDIT, DeWormingEditentry.class, DeWormingActivity.class);
+        assertEquals("1", text(edit, R.id.et_no_of_Goats_castrated));
     }
 
     @Test

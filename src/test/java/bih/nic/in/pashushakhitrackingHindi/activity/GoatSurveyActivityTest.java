@@ -119,6 +119,15 @@ public class GoatSurveyActivityTest {
         ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
     }
 
+    /** Opens the list behind Home's edit button and taps its first entry. */
+    static <T extends Activity> T editFirst(HomeActivity home, int edit, Class<? extends Activity> list, Class<T> entry) {
+        Activity l = open(home, edit, list);
+        ((ListView) l.findViewById(R.id.listview)).performItemClick(null, 0, 0);
+        T a = App.next(l, entry);
+        idle();
+        return a;
+    }
+
     static void longPressYes(Activity list) {
         ListView lv = list.findViewById(R.id.listview);
         lv.getOnItemLongClickListener().onItemLongClick(lv, null, 0, 0);
@@ -225,9 +234,12 @@ public class GoatSurveyActivityTest {
         assertEquals("रजला|" + SHG + "|सुनैना देवी - रामबाबू साह", selected(edit, R.id.spn_Panchayat, R.id.spn_Type_Of_Member, R.id.spn_member_Name));
         assertTrue(selected(edit, R.id.spn_shg_Name).startsWith("लक्ष्मी"));
         type(edit, R.id.et_Male_NonCasetared_hegout, "6");
+        date(edit, R.id.img_cal1, 9, 3);
         edit.findViewById(R.id.btn_next).performClick();
         assertTrue(edit.isFinishing());
-        assertEquals("1|5001|210400101|90001|05-3-2024|S|12", rows(edit, SQL).get(0));
+        assertEquals("1|5001|210400101|90001|09-3-2024|S|12", rows(edit, SQL).get(0));
+        list.onResume();
+        assertEquals("09-3-2024", ((TextView) lv.getAdapter().getView(0, null, lv).findViewById(R.id.edt_entrydate)).getText().toString());
 
         longPressYes(list);
         assertTrue(rows(list, SQL).isEmpty());

@@ -1,9 +1,11 @@
 package bih.nic.in.pashushakhitrackingHindi.activity;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.preference.PreferenceManager;
+import android.support.v7.app.AlertDialog;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import bih.nic.in.pashushakhitrackingHindi.App;
@@ -27,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The home screen: master downloads, the unreachable server, sign-out and the back key. */
+/** The home screen: master downloads, a partly refused upload, the unreachable server, sign-out and the back key. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
@@ -85,6 +88,27 @@ public class HomeActivityTest {
         download(home, () -> home.onClickMember(null));
         assertEquals(10, count(home, "select count(*) from Member where UserId='PSK101'"));
         assertFalse(HomeActivity.progressDialog.isShowing());
+    }
+
+    @Test
+    public void aGoatAmountTheServiceRefusesStaysForTheNextUpload() throws Exception {
+        HomeActivity home = App.signIn(HomeActivity.class);
+        IncomeGenerationActivity a = IncomeGenerationActivityTest.open(home);
+        GoatSurveyActivityTest.member(a, R.id.spn_panchayat, GoatSurveyActivityTest.SHG, "सरस्वती", "पूनम देवी");
+        IncomeGenerationActivityTest.pickDate(a);
+        IncomeGenerationActivityTest.type(a, R.id.et_no_of_goat_sold, "2");
+        IncomeGenerationActivityTest.add(a, 1, "5000", "25", 1);
+        IncomeGenerationActivityTest.add(a, 2, "4500", "22", 2);
+        assertEquals("डाटा सफलतापूर्वक सेव हो गया !", IncomeGenerationActivityTest.submit(a));
+        // The service refuses a goat amount row that has no amount.
+        new DataBaseHelper(home).getWritableDatabase().execSQL("update SaveAmount set Amount='' where Amount='4500'");
+        ShadowToast.reset();
+        home.findViewById(R.id.btn_income_generation_upload).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        App.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("Missing: Ammount"));
+        assertEquals(0, IncomeGenerationActivityTest.rows(home, "IncomeGen"));
+        assertEquals(1, IncomeGenerationActivityTest.rows(home, "SaveAmount"));
+        assertFalse(home.pd1.isShowing());
     }
 
     @Test

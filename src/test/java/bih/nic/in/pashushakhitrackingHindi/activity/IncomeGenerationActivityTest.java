@@ -198,5 +198,7 @@ public class IncomeGenerationActivityTest {
         assertNull(add(a, 1, "5000", "25", 1));
         assertEquals("कृपया प्रत्येक बकरी के लिए रकम/कीमत दर्ज करे", submit(a));
         assertFalse(a.isFinishing());
+        type(a, R.id.et_no_of_goat_sold, "");
+        assertNull(add(a, 2, "4500", "22", 2));
     }
 }

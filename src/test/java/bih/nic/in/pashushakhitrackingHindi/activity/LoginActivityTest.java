@@ -13,7 +13,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import bih.nic.in.pashushakhitrackingHindi.App;
 import bih.nic.in.pashushakhitrackingHindi.R;
@@ -41,6 +45,23 @@ public class LoginActivityTest {
         assertEquals(3, c.getCount());
         c.close();
         Screens.show(home, "home");
+    }
+
+    @Test
+    public void aSpacedIdAndABackPressOnThePanchayatDialogStillLeaveHerPanchayatsStored() throws Exception {
+        List<Runnable> held = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(held::add);
+        Activity login = tryLogin(App.IMEI, " " + App.USER + " ", App.PASSWORD);
+        held.remove(0).run();
+        App.idleUntil(() -> held.size() == 1);
+        ShadowDialog.getLatestDialog().onBackPressed();
+        held.remove(0).run();
+        ShadowPausedAsyncTask.overrideExecutor(null);
+        HomeActivity home = App.next(login, HomeActivity.class);
+        assertEquals(App.USER, CommonPref.getUserDetails(home).getUserID());
+        Cursor c = new DataBaseHelper(home).getReadableDatabase().rawQuery("select PanchayatCode from Panchayat where UserId=?", new String[]{App.USER});
+        assertEquals(3, c.getCount());
+        c.close();
     }
 
     private Activity tryLogin(String imei, String user, String password) throws Exception {

@@ -78,6 +78,33 @@ public class PhasuLevelActivityTest {
     }
 
     @Test
+    public void withNoMemberFetchedAMemberMustStillBeChosen() throws Exception {
+        HomeActivity home = App.signIn(HomeActivity.class);
+        PhasuLevelActivity a = open(home, R.id.btn_goat_SERVICES_hhs_basic, PhasuLevelActivity.class);
+        pick(a, R.id.spn_panchayat, "रजला");
+        App.whileServiceDown(() -> pick(a, R.id.spn_Type_Of_Member, NON_SHG));
+        date(a, R.id.img_cal1, 20, 5);
+        ShadowToast.reset();
+        a.findViewById(R.id.btn_submit).performClick();
+        assertEquals("Please Select Member Name + Husband Name", ShadowToast.getTextOfLatestToast());
+        assertTrue(rows(a, SQL).isEmpty());
+    }
+
+    @Test
+    public void anEntryWithNoTrainingOpensForEditWithItsChoices() throws Exception {
+        HomeActivity home = App.signIn(HomeActivity.class);
+        PhasuLevelActivity a = open(home, R.id.btn_goat_SERVICES_hhs_basic, PhasuLevelActivity.class);
+        member(a, R.id.spn_panchayat, NON_SHG, null, "शांति देवी");
+        date(a, R.id.img_cal1, 20, 5);
+        pick(a, R.id.spn_azola_pit_constructed, "Yes");
+        a.findViewById(R.id.btn_submit).performClick();
+        assertTrue(a.isFinishing());
+        PhasuLevelActivity edit = editFirst(home, R.id.btn_goat_SERVICES_hhs_basic_EDIT, PhasuLevelEditActivity.class, PhasuLevelActivity.class);
+        assertEquals("रजला|" + NON_SHG + "|शांति देवी - राजेंद्र सहनी|Yes",
+                selected(edit, R.id.spn_panchayat, R.id.spn_Type_Of_Member, R.id.spn_member_Name, R.id.spn_azola_pit_constructed));
+    }
+
+    @Test
     public void listTapEditsAndLongPressDeletes() throws Exception {
         HomeActivity home = App.signIn(HomeActivity.class);
         entry(home).findViewById(R.id.btn_submit).performClick();
