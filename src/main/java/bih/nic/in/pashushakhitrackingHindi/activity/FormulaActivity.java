@@ -22,7 +22,7 @@ public class FormulaActivity extends Activity {
      * These hold the last computed cell values. Later rows read earlier ones within the same
      * callback, so each value must be written before it is used.
      */
-    double a11 = 0, a12 = 0, a21 = 0, a22 = 0, a31 = 0, a32 = 0, a41 = 0, a42 = 0, a51 = 0, a52 = 0, a61 = 0, a62 = 0;
+    double gramsRow1 = 0, kgRow1 = 0, gramsRow2 = 0, kgRow2 = 0, gramsRow3 = 0, kgRow3 = 0, gramsRow4 = 0, kgRow4 = 0, gramsRow5 = 0, kgRow5 = 0, totalGrams = 0, totalKg = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,179 +57,179 @@ public class FormulaActivity extends Activity {
                 if (s.toString().trim().length() > 0) {
                     try {
                         // Partial input such as "-" or "." fails to parse, so the row shows 0.0
-                        // and a11 is reset. The second-column cell and the totals below then see
-                        // zero rather than a value left from the previous keystroke.
-                        a11 = Double.parseDouble(s.toString().trim()) * 520;
-                        tv_coL11.setText(String.valueOf(a11));
+                        // and gramsRow1 is reset. The second-column cell and the totals below then
+                        // see zero rather than a value left from the previous keystroke.
+                        gramsRow1 = Double.parseDouble(s.toString().trim()) * 520;
+                        tv_coL11.setText(String.valueOf(gramsRow1));
                     } catch (Exception e) {
                         tv_coL11.setText(String.valueOf(0.0));
-                        a11 = 0;
+                        gramsRow1 = 0;
                     }
 
                 } else {
                     // Blank input shows "0" while a parse failure shows "0.0". Both leave the
                     // field at zero.
-                    tv_coL11.setText(String.valueOf("0"));
-                    a11 = 0;
+                    tv_coL11.setText("0");
+                    gramsRow1 = 0;
                 }
 
                 if (s.toString().trim().length() > 0) {
                     try {
-                        // Reads the a11 set just above. Moving this before the a11 block would use
-                        // the previous keystroke's value.
-                        a12 = a11 / 1000;
-                        tv_coL12.setText(String.valueOf(a12));
+                        // Reads the gramsRow1 set just above. Moving this before the gramsRow1
+                        // block would use the previous keystroke's value.
+                        kgRow1 = gramsRow1 / 1000;
+                        tv_coL12.setText(String.valueOf(kgRow1));
                     } catch (Exception e) {
                         tv_coL12.setText(String.valueOf(0.0));
-                        a12 = 0;
+                        kgRow1 = 0;
                     }
 
                 } else {
-                    tv_coL12.setText(String.valueOf("0"));
-                    a12 = 0;
+                    tv_coL12.setText("0");
+                    kgRow1 = 0;
                 }
 
                 if (s.toString().trim().length() > 0) {
                     try {
-                        a21 = Double.parseDouble(s.toString().trim()) * 370;
-                        tv_coL21.setText(String.valueOf(a21));
+                        gramsRow2 = Double.parseDouble(s.toString().trim()) * 370;
+                        tv_coL21.setText(String.valueOf(gramsRow2));
                     } catch (Exception e) {
                         tv_coL21.setText(String.valueOf(0.0));
-                        a21 = 0;
+                        gramsRow2 = 0;
                     }
                 } else {
-                    tv_coL21.setText(String.valueOf("0"));
-                    a21 = 0;
+                    tv_coL21.setText("0");
+                    gramsRow2 = 0;
                 }
 
                 if (s.toString().trim().length() > 0) {
                     try {
-                        a22 = a21 / 1000;
-                        tv_coL22.setText(String.valueOf(a22));
+                        kgRow2 = gramsRow2 / 1000;
+                        tv_coL22.setText(String.valueOf(kgRow2));
                     } catch (Exception e) {
                         tv_coL22.setText(String.valueOf(0.0));
-                        a22 = 0;
+                        kgRow2 = 0;
                     }
 
                 } else {
-                    tv_coL22.setText(String.valueOf("0"));
-                    a22 = 0;
+                    tv_coL22.setText("0");
+                    kgRow2 = 0;
                 }
 
                 if (s.toString().trim().length() > 0) {
                     try {
-                        a31 = Double.parseDouble(s.toString().trim()) * 80;
-                        tv_coL31.setText(String.valueOf(a31));
+                        gramsRow3 = Double.parseDouble(s.toString().trim()) * 80;
+                        tv_coL31.setText(String.valueOf(gramsRow3));
                     } catch (Exception e) {
                         tv_coL31.setText(String.valueOf(0.0));
-                        a31 = 0;
+                        gramsRow3 = 0;
                     }
 
                 } else {
-                    tv_coL31.setText(String.valueOf("0"));
-                    a31 = 0;
+                    tv_coL31.setText("0");
+                    gramsRow3 = 0;
                 }
 
                 if (s.toString().trim().length() > 0) {
                     try {
-                        a32 = a31 / 1000;
-                        tv_coL32.setText(String.valueOf(a32));
+                        kgRow3 = gramsRow3 / 1000;
+                        tv_coL32.setText(String.valueOf(kgRow3));
                     } catch (Exception e) {
                         tv_coL32.setText(String.valueOf(0.0));
-                        a32 = 0;
+                        kgRow3 = 0;
                     }
 
                 } else {
-                    tv_coL32.setText(String.valueOf("0"));
-                    a32 = 0;
+                    tv_coL32.setText("0");
+                    kgRow3 = 0;
                 }
 
                 if (s.toString().trim().length() > 0) {
                     try {
-                        a41 = Double.parseDouble(s.toString().trim()) * 20;
-                        tv_coL41.setText(String.valueOf(a41));
+                        gramsRow4 = Double.parseDouble(s.toString().trim()) * 20;
+                        tv_coL41.setText(String.valueOf(gramsRow4));
                     } catch (Exception e) {
                         tv_coL41.setText(String.valueOf(0.0));
-                        a41 = 0;
+                        gramsRow4 = 0;
                     }
 
                 } else {
-                    tv_coL41.setText(String.valueOf("0"));
-                    a41 = 0;
+                    tv_coL41.setText("0");
+                    gramsRow4 = 0;
                 }
 
                 if (s.toString().trim().length() > 0) {
                     try {
-                        a42 = a41 / 1000;
-                        tv_coL42.setText(String.valueOf(a42));
+                        kgRow4 = gramsRow4 / 1000;
+                        tv_coL42.setText(String.valueOf(kgRow4));
                     } catch (Exception e) {
                         tv_coL42.setText(String.valueOf(0.0));
-                        a42 = 0;
+                        kgRow4 = 0;
                     }
 
                 } else {
-                    tv_coL42.setText(String.valueOf("0"));
-                    a42 = 0;
+                    tv_coL42.setText("0");
+                    kgRow4 = 0;
                 }
 
                 if (s.toString().trim().length() > 0) {
                     try {
-                        a51 = Double.parseDouble(s.toString().trim()) * 10;
-                        tv_coL51.setText(String.valueOf(a51));
+                        gramsRow5 = Double.parseDouble(s.toString().trim()) * 10;
+                        tv_coL51.setText(String.valueOf(gramsRow5));
                     } catch (Exception e) {
                         tv_coL51.setText(String.valueOf(0.0));
-                        a51 = 0;
+                        gramsRow5 = 0;
                     }
 
                 } else {
-                    tv_coL51.setText(String.valueOf("0"));
-                    a51 = 0;
+                    tv_coL51.setText("0");
+                    gramsRow5 = 0;
                 }
 
                 if (s.toString().trim().length() > 0) {
                     try {
-                        a52 = a51 / 1000;
-                        tv_coL52.setText(String.valueOf(a52));
+                        kgRow5 = gramsRow5 / 1000;
+                        tv_coL52.setText(String.valueOf(kgRow5));
                     } catch (Exception e) {
                         tv_coL52.setText(String.valueOf(0.0));
-                        a52 = 0;
+                        kgRow5 = 0;
                     }
 
                 } else {
-                    tv_coL52.setText(String.valueOf("0"));
-                    a52 = 0;
+                    tv_coL52.setText("0");
+                    kgRow5 = 0;
                 }
 
                 if (s.toString().trim().length() > 0) {
                     try {
                         // Must stay after all five rows, since it sums the values they have just
                         // stored.
-                        a61 = a11 + a21 + a31 + a41 + a51;
-                        tv_coL61.setText(String.valueOf(a61));
+                        totalGrams = gramsRow1 + gramsRow2 + gramsRow3 + gramsRow4 + gramsRow5;
+                        tv_coL61.setText(String.valueOf(totalGrams));
                     } catch (Exception e) {
                         tv_coL61.setText(String.valueOf(0.0));
-                        a61 = 0;
+                        totalGrams = 0;
                     }
 
                 } else {
-                    tv_coL61.setText(String.valueOf("0"));
-                    a61 = 0;
+                    tv_coL61.setText("0");
+                    totalGrams = 0;
                 }
 
                 if (s.toString().trim().length() > 0) {
                     try {
-                        // Sums the second-column values, so it equals a61 / 1000 apart from
+                        // Sums the second-column values, so it equals totalGrams / 1000 apart from
                         // rounding.
-                        a62 = a12 + a22 + a32 + a42 + a52;
-                        tv_coL62.setText(String.valueOf(a62));
+                        totalKg = kgRow1 + kgRow2 + kgRow3 + kgRow4 + kgRow5;
+                        tv_coL62.setText(String.valueOf(totalKg));
                     } catch (Exception e) {
                         tv_coL62.setText(String.valueOf(0.0));
-                        a62 = 0;
+                        totalKg = 0;
                     }
 
                 } else {
-                    tv_coL62.setText(String.valueOf("0"));
-                    a62 = 0;
+                    tv_coL62.setText("0");
+                    totalKg = 0;
                 }
             }
 

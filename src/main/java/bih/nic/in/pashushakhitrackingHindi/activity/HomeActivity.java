@@ -78,9 +78,9 @@ public class HomeActivity extends AppCompatActivity {
     DataBaseHelper localDBHelper;
     ImageView menu_inflater;
     /**
-     * Static and shared by the chained village, SHG-village and member-husband downloads. The
-     * click handler shows it before the first task starts, and the last task in the chain, or the
-     * first one that gets a null list, dismisses it.
+     * Static and shared by the chained village, SHG-village, member-husband, SHG and member
+     * downloads. The click handler shows it before the first task starts, and the last task in the
+     * chain, or the first one that gets a null list, dismisses it.
      */
     public static ProgressDialog progressDialog;
     ArrayList<String> namespanchayat;
@@ -93,10 +93,10 @@ public class HomeActivity extends AppCompatActivity {
     ProgressDialog pd1;
     TextView tv_report;
     /**
-     * Position counters for the chained per-panchayat downloads. Each task's onPostExecute
-     * advances its counter before starting the next fetch.
+     * Position counters for the chained per-panchayat (per-village for members) downloads. Each
+     * task's onPostExecute advances its counter before starting the next fetch.
      */
-    int _varOnPostCounter = 1, _varOnPostCounterViilage = 1, _varOnPostCounterMemberHusband = 1, _varOnPostCounterMember = 1;
+    int shgPanchayatIndex = 1, villagePanchayatIndex = 1, memberHusbandPanchayatIndex = 1, memberVillageIndex = 1;
     /**
      * Set to "Y" by onClickAmount. While it is still "N", the income-generation entry screen is
      * blocked behind a sync prompt.
@@ -107,7 +107,6 @@ public class HomeActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        pd1 = new ProgressDialog(this);
         pd1 = new ProgressDialog(this);
         pd1.setTitle("डेटा अपलोड हो रहा है..कृपया प्रतीक्षा करें.");
         pd1.setCancelable(false);
@@ -662,7 +661,7 @@ public class HomeActivity extends AppCompatActivity {
                 // by one from GetSHGVillageList.onPostExecute using the shared namespanchayat
                 // list.
                 if (namespanchayat.size() > 0) {
-                    _varOnPostCounterViilage = 0;
+                    villagePanchayatIndex = 0;
                     GetSHGVillageList getVillageList = new GetSHGVillageList(namespanchayat.get(0));
                     getVillageList.execute();
                 } else {
@@ -700,7 +699,7 @@ public class HomeActivity extends AppCompatActivity {
                 dataBaseHelper.getReadableDatabase().close();
                 progressDialog.show();
                 if (namespanchayat.size() > 0) {
-                    _varOnPostCounterViilage = 0;
+                    villagePanchayatIndex = 0;
                     GetVillageList getVillageList = new GetVillageList(namespanchayat.get(0));
                     getVillageList.execute();
                 } else {
@@ -741,9 +740,9 @@ public class HomeActivity extends AppCompatActivity {
                 dataBaseHelper.getReadableDatabase().close();
                 progressDialog.show();
                 if (namespanchayat.size() > 0) {
-                    _varOnPostCounterMemberHusband = 0;
-                    GetMemberHusbandList getVillageList = new GetMemberHusbandList(namespanchayat.get(0));
-                    getVillageList.execute();
+                    memberHusbandPanchayatIndex = 0;
+                    GetMemberHusbandList getMemberHusbandList = new GetMemberHusbandList(namespanchayat.get(0));
+                    getMemberHusbandList.execute();
                 } else {
                     Toast.makeText(HomeActivity.this, "First download Panchayat List", Toast.LENGTH_SHORT).show();
                 }
@@ -779,7 +778,7 @@ public class HomeActivity extends AppCompatActivity {
                 dataBaseHelper.getReadableDatabase().close();
                 progressDialog.show();
                 if (namespanchayat.size() > 0) {
-                    _varOnPostCounter = 0;
+                    shgPanchayatIndex = 0;
                     new GetSHGList(namespanchayat.get(0)).execute();
                 } else {
                     Toast.makeText(HomeActivity.this, "First download Panchayat List", Toast.LENGTH_SHORT).show();
@@ -822,7 +821,7 @@ public class HomeActivity extends AppCompatActivity {
                 dataBaseHelper.getReadableDatabase().close();
                 progressDialog.show();
                 if (namesvillage.size() > 0) {
-                    _varOnPostCounterMember = 0;
+                    memberVillageIndex = 0;
                     new GetMemberList(namesvillage.get(0), namespanchayat.get(0)).execute();
                 } else {
                     Toast.makeText(HomeActivity.this, "First download Village List", Toast.LENGTH_SHORT).show();
@@ -1114,8 +1113,8 @@ public class HomeActivity extends AppCompatActivity {
 
         List<GoatType> ltContacts_entry = localDBHelper.getAllEntryGoatNumber(CommonPref.getUserDetails(HomeActivity.this).getUserID());
         for (GoatType cn : ltContacts_entry) {
-            uploadingLocGoatNumber loamount = new uploadingLocGoatNumber(cn);
-            loamount.execute();
+            uploadingLocGoatNumber uploadingLoc = new uploadingLocGoatNumber(cn);
+            uploadingLoc.execute();
         }
 
         uplaodWeight();
@@ -1145,8 +1144,8 @@ public class HomeActivity extends AppCompatActivity {
             master.setEntryBy(cursor.getString(cursor.getColumnIndex("EntryBy")));
             // Each task keeps the row's id so that it can delete exactly that SaveWeight row after
             // a "1" reply.
-            uploadingLocGoatWeight loamount = new uploadingLocGoatWeight(master);
-            loamount.execute();
+            uploadingLocGoatWeight uploadingLoc = new uploadingLocGoatWeight(master);
+            uploadingLoc.execute();
         }
         cursor.close();
         db.close();
@@ -1358,11 +1357,11 @@ public class HomeActivity extends AppCompatActivity {
                 localDBHelper.insertVillageList(villageList);
                 // The chain continues while the counter is below the last index of namespanchayat.
                 // When it reaches that index, the dialog closes with a completion toast.
-                if (_varOnPostCounterViilage < namespanchayat.size() - 1) {
-                    _varOnPostCounterViilage++;
+                if (villagePanchayatIndex < namespanchayat.size() - 1) {
+                    villagePanchayatIndex++;
                     Log.e("LIST COUNT2", "" + namespanchayat.size());
-                    Log.e("LIST COUNT3", "" + _varOnPostCounterViilage);
-                    new GetVillageList(namespanchayat.get(_varOnPostCounterViilage)).execute();
+                    Log.e("LIST COUNT3", "" + villagePanchayatIndex);
+                    new GetVillageList(namespanchayat.get(villagePanchayatIndex)).execute();
                 } else {
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
@@ -1407,14 +1406,14 @@ public class HomeActivity extends AppCompatActivity {
 
         @Override
         protected void onPreExecute() {
-            progressDialog.setMessage("Loading Member-Husband list  " + getSHGName(p_code));
+            progressDialog.setMessage("Loading Member-Husband list  " + getPanchayatName(p_code));
         }
 
         /**
-         * Reads the name from the Panchayat table by panchayat code, exactly as getPanchayatName
-         * does in the other loaders.
+         * Reads the name from the Panchayat table by panchayat code, as getPanchayatName does in the
+         * other loaders.
          */
-        public String getSHGName(String panchayatCode) {
+        public String getPanchayatName(String panchayatCode) {
             String panchayatName = "";
             DataBaseHelper dataBaseHelper = new DataBaseHelper(getBaseContext());
             SQLiteDatabase db = dataBaseHelper.getReadableDatabase();
@@ -1444,9 +1443,9 @@ public class HomeActivity extends AppCompatActivity {
                 localDBHelper.insertMemberHusbandList(memberHusbandList);
                 // Uses its own counter, so this chain's position does not depend on the village
                 // chains.
-                if (_varOnPostCounterMemberHusband < namespanchayat.size() - 1) {
-                    _varOnPostCounterMemberHusband++;
-                    new GetMemberHusbandList(namespanchayat.get(_varOnPostCounterMemberHusband)).execute();
+                if (memberHusbandPanchayatIndex < namespanchayat.size() - 1) {
+                    memberHusbandPanchayatIndex++;
+                    new GetMemberHusbandList(namespanchayat.get(memberHusbandPanchayatIndex)).execute();
                 } else {
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
@@ -1523,12 +1522,12 @@ public class HomeActivity extends AppCompatActivity {
             if (SHGVillageList != null) {
                 DataBaseHelper localDBHelper = new DataBaseHelper(HomeActivity.this);
                 localDBHelper.insertSHGVillageList(SHGVillageList);
-                // Advances the same _varOnPostCounterViilage field that GetVillageList uses.
-                if (_varOnPostCounterViilage < namespanchayat.size() - 1) {
-                    _varOnPostCounterViilage++;
+                // Advances the same villagePanchayatIndex field that GetVillageList uses.
+                if (villagePanchayatIndex < namespanchayat.size() - 1) {
+                    villagePanchayatIndex++;
                     Log.e("LIST COUNT2", "" + namespanchayat.size());
-                    Log.e("LIST COUNT3", "" + _varOnPostCounterViilage);
-                    new GetSHGVillageList(namespanchayat.get(_varOnPostCounterViilage)).execute();
+                    Log.e("LIST COUNT3", "" + villagePanchayatIndex);
+                    new GetSHGVillageList(namespanchayat.get(villagePanchayatIndex)).execute();
                 } else {
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
@@ -1586,9 +1585,9 @@ public class HomeActivity extends AppCompatActivity {
         protected void onPostExecute(ArrayList<SHGEntity> shgList) {
             if (shgList != null) {
                 new DataBaseHelper(HomeActivity.this).insertSHGList(shgList);
-                if (_varOnPostCounter < namespanchayat.size() - 1) {
-                    _varOnPostCounter++;
-                    new GetSHGList(namespanchayat.get(_varOnPostCounter)).execute();
+                if (shgPanchayatIndex < namespanchayat.size() - 1) {
+                    shgPanchayatIndex++;
+                    new GetSHGList(namespanchayat.get(shgPanchayatIndex)).execute();
                 } else {
                     downloadCompleted();
                 }
@@ -1625,9 +1624,9 @@ public class HomeActivity extends AppCompatActivity {
         protected void onPostExecute(ArrayList<MemberEntity> memberList) {
             if (memberList != null) {
                 new DataBaseHelper(HomeActivity.this).insertMemberList(memberList);
-                if (_varOnPostCounterMember < namesvillage.size() - 1) {
-                    _varOnPostCounterMember++;
-                    new GetMemberList(namesvillage.get(_varOnPostCounterMember), namespanchayat.get(_varOnPostCounterMember)).execute();
+                if (memberVillageIndex < namesvillage.size() - 1) {
+                    memberVillageIndex++;
+                    new GetMemberList(namesvillage.get(memberVillageIndex), namespanchayat.get(memberVillageIndex)).execute();
                 } else {
                     downloadCompleted();
                 }

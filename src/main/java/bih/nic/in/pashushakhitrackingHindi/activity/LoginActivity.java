@@ -191,9 +191,9 @@ public class LoginActivity extends Activity {
      * synchronously.
      */
     public void insertinShared(UserDetail details) {
-        String vlgCode = details.getUserID().trim();
+        String userId = details.getUserID().trim();
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit();
-        editor.putString("USER_ID", vlgCode).commit();
+        editor.putString("USER_ID", userId).commit();
 
     }
 
@@ -209,8 +209,7 @@ public class LoginActivity extends Activity {
         protected UserDetail doInBackground(String... strings) {
             // Runs off the main thread. A null result is reported as an invalid user in
             // onPostExecute.
-            UserDetail detail = WebServiceHelper.Authenticate(username, pass);
-            return detail;
+            return WebServiceHelper.Authenticate(username, pass);
         }
 
         @Override
@@ -283,8 +282,7 @@ public class LoginActivity extends Activity {
 
         @Override
         protected ArrayList<PanchayatEntity> doInBackground(String... strings) {
-            ArrayList<PanchayatEntity> list = WebServiceHelper.loadPanchayatList(UserId);
-            return list;
+            return WebServiceHelper.loadPanchayatList(UserId);
         }
 
         @Override
@@ -328,8 +326,7 @@ public class LoginActivity extends Activity {
 
         @Override
         protected ArrayList<VillageEntity> doInBackground(String... strings) {
-            ArrayList<VillageEntity> list = WebServiceHelper.loadVillageList(CommonPref.getUserDetails(LoginActivity.this).getPanchyatCode());
-            return list;
+            return WebServiceHelper.loadVillageList(CommonPref.getUserDetails(LoginActivity.this).getPanchyatCode());
         }
 
         @Override

@@ -44,7 +44,7 @@ public class VideoActivity extends Activity{
 
         MediaController mediaController = new MediaController(this);
         vid.setMediaController(mediaController);
-        final Uri mUri = Uri.parse("android.resource://bih.nic.in.pashushakhitrackingHindi/2131623936");
+        final Uri mUri = Uri.parse("android.resource://bih.nic.in.pashushakhitrackingHindi/" + R.raw.video_one);
         vid.setVideoURI(mUri);
         vid.start();
         // Hide this video's play icon and show the other one's, so the stopped video can be
@@ -63,7 +63,7 @@ public class VideoActivity extends Activity{
 
         MediaController mediaController = new MediaController(this);
         vid_one.setMediaController(mediaController);
-        final Uri mUri = Uri.parse("android.resource://bih.nic.in.pashushakhitrackingHindi/2131623937");
+        final Uri mUri = Uri.parse("android.resource://bih.nic.in.pashushakhitrackingHindi/" + R.raw.video_two);
         vid_one.setVideoURI(mUri);
         vid_one.start();
         iv_play_pause_one.setVisibility(View.GONE);
