@@ -168,7 +168,7 @@ CREATE TABLE UserDetail (
     PanchyatCode TEXT
 );
 
--- Panchayats: insertPanchayatData (upsert by PanchayatCode), getblockLocal, HomeActivity.
+-- Panchayats: insertPanchayatData (upsert by PanchayatCode), getPanchayatLocal, HomeActivity.
 CREATE TABLE Panchayat (
     id            INTEGER PRIMARY KEY AUTOINCREMENT,
     PanchayatCode TEXT,

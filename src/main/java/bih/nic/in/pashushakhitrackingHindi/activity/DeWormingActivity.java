@@ -44,7 +44,8 @@ import java.util.Date;
 /**
  * Screen for entering a new deworming record or editing a stored one. Selections are kept in
  * static fields, so they outlive a single instance of the screen. They change only when a spinner
- * is reassigned or moved back to its placeholder.
+ * is reassigned or moved back to its placeholder, or when setValue stores "0" for a member in no
+ * SHG.
  */
 public class DeWormingActivity extends AppCompatActivity {
     Spinner spn_shg_Name, spn_member_Name, spn_Panchayat, spn_Type_Of_Member, spn_goat_dewormed;
@@ -114,13 +115,13 @@ public class DeWormingActivity extends AppCompatActivity {
 
         try {
             keyid = getIntent().getExtras().getString("KeyId");
-            String diff = getIntent().getExtras().getString("isEdit");
-            Log.d("kvfrgv", keyid + diff);
+            String isEdit = getIntent().getExtras().getString("isEdit");
+            Log.d("kvfrgv", keyid + isEdit);
 
             // Edit mode needs a positive numeric KeyId and isEdit equal to "Yes". Missing extras,
             // a non-numeric id or a bad stored value throw here. The catch below then skips the
             // second round of spinner loads.
-            if (Integer.parseInt(keyid) > 0 && diff.equals("Yes")) {
+            if (Integer.parseInt(keyid) > 0 && isEdit.equals("Yes")) {
                 edit = true;
                 ShowEditDeworningEntry(keyid);
                 loadCategorySpinnerdata();
@@ -213,9 +214,9 @@ public class DeWormingActivity extends AppCompatActivity {
                 // Choosing a panchayat loads its SHG/village list, from the local table or from
                 // the web service.
                 if (i > 0) {
-                    PanchayatEntity mysela = panchayatList.get(i - 1);
-                    _varpanchayatID = mysela.getPanchayatCode();
-                    _varpanchayatName = mysela.getPanchayatName();
+                    PanchayatEntity selectedPanchayat = panchayatList.get(i - 1);
+                    _varpanchayatID = selectedPanchayat.getPanchayatCode();
+                    _varpanchayatName = selectedPanchayat.getPanchayatName();
                     setSHG_VillageSpinnerData(_varpanchayatID, CommonPref.getUserDetails(DeWormingActivity.this).getUserID());
                 } else {
                     _varpanchayatID = "";
@@ -232,9 +233,9 @@ public class DeWormingActivity extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 if (i > 0) {
-                    TypeOfMember mysela = TyoeOfMemberList.get(i - 1);
-                    _vartypememberID = mysela.getTypeOfMemberid();
-                    _vartypememberName = mysela.getTypeOfMemberName();
+                    TypeOfMember selectedType = TyoeOfMemberList.get(i - 1);
+                    _vartypememberID = selectedType.getTypeOfMemberid();
+                    _vartypememberName = selectedType.getTypeOfMemberName();
                     // Type "1" needs an SHG/village choice before members can be listed, so the
                     // row is shown and members load from the SHG listener. Type "0" hides the row
                     // and loads members at once.
@@ -260,10 +261,10 @@ public class DeWormingActivity extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 if (i > 0) {
-                    SHGEntity mysela = SHGList.get(i - 1);
-                    _varshgID = mysela.getSHGCode();
-                    _varvillageID = mysela.getVillageCode();
-                    _varbshgName = mysela.getShg_VillageName();
+                    SHGEntity selectedShg = SHGList.get(i - 1);
+                    _varshgID = selectedShg.getSHGCode();
+                    _varvillageID = selectedShg.getVillageCode();
+                    _varbshgName = selectedShg.getShg_VillageName();
                     // Reloading here ties the member list to the SHG just chosen.
                     setMember_HusbandSpinnerData();
                 } else {
@@ -281,9 +282,9 @@ public class DeWormingActivity extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 if (i > 0) {
-                    MemberHusband mysela = MemberList.get(i - 1);
-                    _varmemberID = mysela.getMemberId();
-                    _varbmemberName = mysela.getMemberHusband();
+                    MemberHusband selectedMember = MemberList.get(i - 1);
+                    _varmemberID = selectedMember.getMemberId();
+                    _varbmemberName = selectedMember.getMemberHusband();
                 } else {
                     _varmemberID = "";
                     _varbmemberName = "";
@@ -329,8 +330,8 @@ public class DeWormingActivity extends AppCompatActivity {
                 // Choosing the placeholder clears the type to "". Before any selection the field
                 // holds "0".
                 if (i > 0) {
-                    VaccinationType mysela = CategoryList.get(i - 1);
-                    _VaccinationType = mysela.Vaccination_ID();
+                    VaccinationType selectedVaccination = CategoryList.get(i - 1);
+                    _VaccinationType = selectedVaccination.Vaccination_ID();
                 } else {
                     _VaccinationType = "";
                 }
@@ -395,8 +396,8 @@ public class DeWormingActivity extends AppCompatActivity {
         progress.setEt_other_phashu_aahar(other_pashu_aahar);
         progress.setNo_of_inseminated_supplied_bucks(_inseminated_supplies_bucks);
         progress.setEt_no_of_inseminated_other_bucks(insenmited_other_bucks);
-        long aa = new DataBaseHelper(this).dewormingInsert(this, progress);
-        if (aa > 0) {
+        long rowId = new DataBaseHelper(this).dewormingInsert(this, progress);
+        if (rowId > 0) {
             Toast.makeText(getApplicationContext(), "डाटा सफलतापूर्वक सेव हो गया !", Toast.LENGTH_LONG).show();
             finish();
         } else {
@@ -431,9 +432,9 @@ public class DeWormingActivity extends AppCompatActivity {
         progress.setEt_other_phashu_aahar(other_pashu_aahar);
         progress.setNo_of_inseminated_supplied_bucks(_inseminated_supplies_bucks);
         progress.setEt_no_of_inseminated_other_bucks(insenmited_other_bucks);
-        long aa = new DataBaseHelper(this).dewormingupdate(this, progress);
+        long rowId = new DataBaseHelper(this).dewormingupdate(this, progress);
         // Same rule as insert: only a positive return closes the screen.
-        if (aa > 0) {
+        if (rowId > 0) {
             Toast.makeText(getApplicationContext(), "डेटा अपडेट हो गया !", Toast.LENGTH_LONG).show();
 
             finish();
@@ -566,9 +567,9 @@ public class DeWormingActivity extends AppCompatActivity {
             }
         }
         if (spn_Type_Of_Member != null && spn_Type_Of_Member.getSelectedItem() != null) {
-            String Typeofvaccination;
-            Typeofvaccination = (String) spn_Type_Of_Member.getSelectedItem();
-            if (Typeofvaccination == "-चयन करे-") {
+            String selectedTypeOfMember;
+            selectedTypeOfMember = (String) spn_Type_Of_Member.getSelectedItem();
+            if (selectedTypeOfMember == "-चयन करे-") {
                 Toast.makeText(this, "कृपया सदस्य का प्रकार का चयन करे", Toast.LENGTH_LONG).show();
                 spn_Type_Of_Member.requestFocus();
                 return result="no";
@@ -719,7 +720,7 @@ public class DeWormingActivity extends AppCompatActivity {
      * here.
      */
     public void loadPanchayatSpinnerData(String userid) {
-        panchayatList = dataBaseHelper.getblockLocal(userid);
+        panchayatList = dataBaseHelper.getPanchayatLocal(userid);
         String label;
         String catlist[] = new String[panchayatList.size() + 1];
         catlist[0] ="-पंचायत का चयन करे-";

@@ -82,8 +82,8 @@ public class GoatSurveyActivity extends AppCompatActivity {
     private int mDay;
     DatePickerDialog datedialog;
     /**
-     * Only the fields written as = "0" have an initial value. The rest stay null until setValue
-     * copies a non-empty field into them.
+     * Only the fields written as = "0" have an initial value. The rest start null; of these,
+     * setValue fills only the date and the two date-of-birth fields.
      */
     public static String _et_03_Female_Kids,_et_46_Female_Kids,_et_03_Male_Kids,_et_Male_Casetared_hegout,_et_Male_NonCasetared_hegout,_et_New_Born_Male_Kid,_et_New_Born_Avg_Male_Weight
             =  "0" ,_et_date,_et_male_kid_born_dob,_et_New_Born_Female_Kid,_et_New_Born_Avg_Female_Weight="0",_et_female_kid_born_dob,_et_Total_no_of_Goats="0",_et_no_of_goat_died="0";
@@ -504,7 +504,7 @@ public class GoatSurveyActivity extends AppCompatActivity {
 
                     if (validateRecordBeforeSaving().equalsIgnoreCase("yes")) {
 
-                        updatedeworm();
+                        updateGoatSurvey();
                     }
 
                 }else {
@@ -523,13 +523,13 @@ public class GoatSurveyActivity extends AppCompatActivity {
         });
     }
 
-    public void setSHG_VillageSpinnerData(String ShgCode, String UserId) {
-        SHGList = new DataBaseHelper(this).getSHG_VillageLocal(ShgCode, UserId);
+    public void setSHG_VillageSpinnerData(String panchayatCode, String UserId) {
+        SHGList = new DataBaseHelper(this).getSHG_VillageLocal(panchayatCode, UserId);
         // The local table is tried first. Only when it has no rows for this panchayat and user
         // does the server loader run. The loader writes what it gets back to the local table, so
         // the next call is served locally.
         if (SHGList.size() <= 0) {
-            SHG_VillageLoader SHGLoader = new SHG_VillageLoader(ShgCode, UserId);
+            SHG_VillageLoader SHGLoader = new SHG_VillageLoader(panchayatCode, UserId);
             SHGLoader.execute();
         } else {
             loadSHGSpinnerData(SHGList);
@@ -600,9 +600,9 @@ public class GoatSurveyActivity extends AppCompatActivity {
         // member name. This overrides the position chosen above.
         EntryList =new  DataBaseHelper(getApplicationContext()).getAllEntryById(userid,keyid);
 
-        for(GoatSurveyEntity gbd : EntryList){
+        for(GoatSurveyEntity row : EntryList){
 
-            int num = ((ArrayAdapter<String>)spn_member_Name.getAdapter()).getPosition(gbd.getMemberName());
+            int num = ((ArrayAdapter<String>)spn_member_Name.getAdapter()).getPosition(row.getMemberName());
             spn_member_Name.setSelection(num);
 
         }
@@ -611,7 +611,7 @@ public class GoatSurveyActivity extends AppCompatActivity {
 
     public void loadPanchayatSpinnerData(String userId) {
 
-        panchayatList = dataBaseHelper.getblockLocal(userId);
+        panchayatList = dataBaseHelper.getPanchayatLocal(userId);
 
         // One extra slot holds the placeholder, so an empty panchayat list still gives a one-item
         // spinner.
@@ -688,9 +688,9 @@ public class GoatSurveyActivity extends AppCompatActivity {
         // position found above.
         EntryList =new  DataBaseHelper(getApplicationContext()).getAllEntryById(userid,keyid);
 
-        for(GoatSurveyEntity gbd : EntryList){
+        for(GoatSurveyEntity row : EntryList){
 
-            int num = ((ArrayAdapter<String>)spn_shg_Name.getAdapter()).getPosition(gbd.getSHGName());
+            int num = ((ArrayAdapter<String>)spn_shg_Name.getAdapter()).getPosition(row.getSHGName());
             spn_shg_Name.setSelection(num);
 
         }
@@ -986,7 +986,7 @@ public class GoatSurveyActivity extends AppCompatActivity {
 
     //<-----------------UPDATE ENTRY FUNCTION-------------->
 
-    public void updatedeworm() {
+    public void updateGoatSurvey() {
 
 
         setValue();
@@ -1080,7 +1080,6 @@ public class GoatSurveyActivity extends AppCompatActivity {
                 et_New_Born_Male_Kid.setText("");
                 et_New_Born_Avg_Male_Weight.setText("");
                 et_New_Born_Female_Kid.setText("");
-                et_male_kid_born_dob.setText("");
                 et_New_Born_Avg_Female_Weight.setText("");
                 et_female_kid_born_dob.setText("");
                 et_Total_no_of_Goats.setText("");
@@ -1114,7 +1113,6 @@ public class GoatSurveyActivity extends AppCompatActivity {
                 et_New_Born_Male_Kid.setText(mr.getNumber_New_Born_Male_Kid());
                 et_New_Born_Avg_Male_Weight.setText(mr.getNumber_New_Born_Avg_Male_Weight());
                 et_New_Born_Female_Kid.setText(mr.getNumber_New_Born_Female_Kid());
-                et_male_kid_born_dob.setText(mr.getNumber_Of__New_Male_Kid_dob());
                 et_New_Born_Avg_Female_Weight.setText(mr.getNumber_New_Born_Avg_Female_Weight());
                 et_female_kid_born_dob.setText(mr.getNumber_Of__New_Female_Kid_dob());
                  // Same as the survey branch: the watchers on the two new-born fields have already
@@ -1143,10 +1141,8 @@ public class GoatSurveyActivity extends AppCompatActivity {
                 et_New_Born_Male_Kid.setText("");
                 et_New_Born_Avg_Male_Weight.setText("");
                 et_New_Born_Female_Kid.setText("");
-                et_male_kid_born_dob.setText("");
                 et_New_Born_Avg_Female_Weight.setText("");
                 et_female_kid_born_dob.setText("");
-                et_Total_no_of_Goats.setText("");
 
 
             }
@@ -1326,8 +1322,8 @@ public class GoatSurveyActivity extends AppCompatActivity {
         }
 
         if (spn_member_Name != null && spn_member_Name.getSelectedItem() != null) {
-            String selectedshg = (String) spn_member_Name.getSelectedItem();
-            if (selectedshg == "-चयन करे-"){
+            String selectedmember = (String) spn_member_Name.getSelectedItem();
+            if (selectedmember == "-चयन करे-"){
                 Toast.makeText(this, "कृपया सदस्य + पति का नाम का चयन करे", Toast.LENGTH_LONG).show();
                 spn_member_Name.requestFocus();
                 flag = "no";
@@ -1344,7 +1340,8 @@ public class GoatSurveyActivity extends AppCompatActivity {
         }
 
 
-        // A mode must be chosen, since it decides which counts and total get saved.
+        // A mode must be chosen, since it is saved with the entry and decides how the total is
+        // counted.
         if (type_Of_Servekshan.equals("")){
             Toast.makeText(this, "कृपया सर्वेक्षण या नए जन्मे मेमनों/मेमनियो की जानकारी का चयन करे !", Toast.LENGTH_SHORT).show();
             flag= "no";

@@ -347,9 +347,9 @@ public class IncomeGenerationActivity extends AppCompatActivity implements View.
                 // Index 0 is the placeholder label, so a real entry at position p is list item p -
                 // 1. Choosing the placeholder clears the stored code and name.
                 if (position > 0) {
-                    PanchayatEntity block = (PanchayatEntity) panchayatList.get(position - 1);
-                    _varpanchayatID = block.getPanchayatCode();
-                    _varpanchayatName = block.getPanchayatName();
+                    PanchayatEntity panchayat = panchayatList.get(position - 1);
+                    _varpanchayatID = panchayat.getPanchayatCode();
+                    _varpanchayatName = panchayat.getPanchayatName();
                     // SHG and village options are reloaded whenever a panchayat is picked, from
                     // local storage first.
                     setSHG_VillageSpinnerData(_varpanchayatID, CommonPref.getUserDetails(IncomeGenerationActivity.this).getUserID());
@@ -375,7 +375,7 @@ public class IncomeGenerationActivity extends AppCompatActivity implements View.
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
                 if (position > 0) {
-                    TypeOfMember typeOfMember = (TypeOfMember) TyoeOfMemberList.get(position - 1);
+                    TypeOfMember typeOfMember = TyoeOfMemberList.get(position - 1);
                     _vartypememberID = typeOfMember.getTypeOfMemberid();
                     _vartypememberName = typeOfMember.getTypeOfMemberName();
                     // Type "1" shows the SHG and village row, and members are loaded only after an
@@ -410,10 +410,10 @@ public class IncomeGenerationActivity extends AppCompatActivity implements View.
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
                 if (position > 0) {
-                    SHGEntity block = (SHGEntity) SHGList.get(position - 1);
-                    _varshgID = block.getSHGCode();
-                    _varshgName = block.getShg_VillageName();
-                    _varvillageID = block.getVillageCode();
+                    SHGEntity shg = SHGList.get(position - 1);
+                    _varshgID = shg.getSHGCode();
+                    _varshgName = shg.getShg_VillageName();
+                    _varvillageID = shg.getVillageCode();
                     // For type "1", the member list depends on both panchayat and SHG, so it is
                     // reloaded here.
                     setMember_HusbandSpinnerData();
@@ -438,9 +438,9 @@ public class IncomeGenerationActivity extends AppCompatActivity implements View.
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
                 if (position > 0) {
-                    MemberHusband methodofselling = (MemberHusband) MemberList.get(position - 1);
-                    _varmemberID = methodofselling.getMemberId();
-                    _varbmemberName = methodofselling.getMemberHusband();
+                    MemberHusband member = MemberList.get(position - 1);
+                    _varmemberID = member.getMemberId();
+                    _varbmemberName = member.getMemberHusband();
                     // The weight and amount area is shown only while a real member is selected and
                     // hidden again for the placeholder.
                     ll_weight_height.setVisibility(View.VISIBLE);
@@ -466,7 +466,7 @@ public class IncomeGenerationActivity extends AppCompatActivity implements View.
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
                 if (position > 0) {
-                    AmountEntity amount = (AmountEntity) amountList.get(position - 1);
+                    AmountEntity amount = amountList.get(position - 1);
                     _varamountID = amount.getAmmount_No();
                     _varamountName = amount.getAmount_Name();
                     ll_amount.setVisibility(View.VISIBLE);
@@ -499,7 +499,7 @@ public class IncomeGenerationActivity extends AppCompatActivity implements View.
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
                 if (position > 0) {
-                    Methodofselling methodofselling = (Methodofselling) methodofsellingList.get(position - 1);
+                    Methodofselling methodofselling = methodofsellingList.get(position - 1);
                     _varmethodofsellID = methodofselling.getMethodofselling_No();
                     _varmethodofsellName = methodofselling.getMethodofselling_Name();
 
@@ -578,8 +578,8 @@ public class IncomeGenerationActivity extends AppCompatActivity implements View.
         String[] spinnerlist = new String[amountList.size() + 1];
         spinnerlist[0] = "-चयन करे-";
         int i = 1;
-        for (AmountEntity objmethodofselling : amountList) {
-            spinnerlist[i] = objmethodofselling.getAmount_Name();
+        for (AmountEntity objAmount : amountList) {
+            spinnerlist[i] = objAmount.getAmount_Name();
             i++;
         }
         amountadapter = new ArrayAdapter<String>(this,R.layout.dropdownlist, spinnerlist);
@@ -672,12 +672,12 @@ public class IncomeGenerationActivity extends AppCompatActivity implements View.
      * Only panchayats stored for this user id are offered. Index 0 is the placeholder label.
      */
     public void loadPanchayatSpinnerData(String User_id) {
-        panchayatList=dataBaseHelper.getblockLocal(User_id);
+        panchayatList=dataBaseHelper.getPanchayatLocal(User_id);
         String[] spinnerlist = new String[panchayatList.size() + 1];
         spinnerlist[0] = "-पंचायत का चयन करें-";
         int i = 1;
-        for (PanchayatEntity objGatType : panchayatList) {
-            spinnerlist[i] = objGatType.getPanchayatName();
+        for (PanchayatEntity objPanchayat : panchayatList) {
+            spinnerlist[i] = objPanchayat.getPanchayatName();
             i++;
         }
 
@@ -840,16 +840,16 @@ public class IncomeGenerationActivity extends AppCompatActivity implements View.
                     // Example: day 5 with selectedMonth 2 (zero-based, so the third month) gives
                     // "5-3-" followed by the year. Day and month are not zero-padded, and every
                     // "/" is replaced with "-".
-                    String DateOfReqMadeByWIMC=(selectedDay + "/" + (selectedMonth + 1) + "/" + selectedYear).replace("/","-");
+                    String selectedDate=(selectedDay + "/" + (selectedMonth + 1) + "/" + selectedYear).replace("/","-");
                     // The built string has no spaces, so the split yields one element and
                     // strDate[0] is the whole date string.
-                    final String[] strDate = DateOfReqMadeByWIMC.split(" ");
+                    final String[] strDate = selectedDate.split(" ");
                     // The date field is written only after the calendar icon has set date1, so the
                     // picker fills only et_date.
                     if(date1)
                     {
                         et_date.setText(strDate[0]);
-                        Log.e("DateOfReqMadeByWIMC",DateOfReqMadeByWIMC);
+                        Log.e("DateOfReqMadeByWIMC",selectedDate);
                     }
 
                 }

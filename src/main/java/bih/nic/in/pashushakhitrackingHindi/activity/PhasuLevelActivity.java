@@ -239,7 +239,7 @@ public class PhasuLevelActivity extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
                 if (position > 0) {
-                    SHGEntity objbean = (SHGEntity) SHGList.get(position - 1);
+                    SHGEntity objbean = SHGList.get(position - 1);
                     _varshgID = objbean.getSHGCode();
                     _varbshgName = objbean.getShg_VillageName();
                     // The placeholder branch below clears the SHG id and name but leaves
@@ -290,7 +290,7 @@ public class PhasuLevelActivity extends AppCompatActivity {
             public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
                 // Position 0 is "-Select-", so the member is MemberList.get(position - 1).
                 if (position > 0) {
-                    MemberHusband objbean = (MemberHusband) MemberList.get(position - 1);
+                    MemberHusband objbean = MemberList.get(position - 1);
                     _varmemberID = objbean.getMemberId();
                     _varbmemberName = objbean.getMemberHusband();
                 } else {
@@ -309,7 +309,7 @@ public class PhasuLevelActivity extends AppCompatActivity {
                 if (position > 0) {
                     // The stored name is the text saved with the entry. Edit mode later reselects
                     // this spinner by that same name.
-                    AzolaPitConstructedEntity objbean = (AzolaPitConstructedEntity) azolapitList.get(position - 1);
+                    AzolaPitConstructedEntity objbean = azolapitList.get(position - 1);
                     _varazolapitID = objbean.getAP_id();
                     _varazolapitName = objbean.getAP_Name();
                 } else {
@@ -326,7 +326,7 @@ public class PhasuLevelActivity extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
                 if (position > 0) {
-                    ShedMachanaEntity objbean = (ShedMachanaEntity) shedmachanList.get(position - 1);
+                    ShedMachanaEntity objbean = shedmachanList.get(position - 1);
                     _varshedmachanID = objbean.getShed_id();
                     _varshedmachanName = objbean.getShed_Name();
 
@@ -346,7 +346,7 @@ public class PhasuLevelActivity extends AppCompatActivity {
                 if (position > 0) {
                     // The training id and name are both saved. Edit mode tests the id against "0"
                     // to decide whether the date row shows.
-                    TrainingofGoatEntity objbean = (TrainingofGoatEntity) traingofgoatList.get(position - 1);
+                    TrainingofGoatEntity objbean = traingofgoatList.get(position - 1);
                     _vartraingofgoatID = objbean.getTraingOfGoatID();
                     _vartraingofgoatName = objbean.getTraingOfGoatName();
                     // A training answer of "No", in any letter case, hides the training date row.
@@ -372,7 +372,7 @@ public class PhasuLevelActivity extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
                 if (position > 0) {
-                    GoatRearsEntity objbean = (GoatRearsEntity) goatreareList.get(position - 1);
+                    GoatRearsEntity objbean = goatreareList.get(position - 1);
 
                     _vargoatrearID = objbean.getGOATREAR_id();
                     _vartgoatrearName = objbean.getGOATREAR_Name();
@@ -390,7 +390,7 @@ public class PhasuLevelActivity extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
                 if (position > 0) {
-                    CaseStudyEntity objbean = (CaseStudyEntity) casestudyList.get(position - 1);
+                    CaseStudyEntity objbean = casestudyList.get(position - 1);
                     _varcasestudyID = objbean.getCaseStudy_id();
                     _varcasestudyName = objbean.getCaseStudy_Name();
                 } else {
@@ -442,7 +442,7 @@ public class PhasuLevelActivity extends AppCompatActivity {
         if (SHGList != null) {
             int size = SHGList.size();
             for (int i = 0; i < size; i++) {
-                SHGEntity objbean = (SHGEntity) SHGList.get(i);
+                SHGEntity objbean = SHGList.get(i);
                 SHG_spinnerArray.add(objbean.getShg_VillageName());
                 if(!keyid.equals(""))
                 {
@@ -498,7 +498,7 @@ public class PhasuLevelActivity extends AppCompatActivity {
         if (MemberList != null) {
             int size = MemberList.size();
             for (int i = 0; i < size; i++) {
-                MemberHusband objbean = (MemberHusband) MemberList.get(i);
+                MemberHusband objbean = MemberList.get(i);
                 member_spinnerArray.add(objbean.getMemberHusband());
                 if(!keyid.equals(""))
                 {
@@ -522,7 +522,7 @@ public class PhasuLevelActivity extends AppCompatActivity {
     }
 
     public void loadPanchayatSpinnerData(String userId) {
-        panchayatList = dataBaseHelper.getblockLocal(userId);
+        panchayatList = dataBaseHelper.getPanchayatLocal(userId);
         // One extra slot holds the placeholder at index 0. Three panchayats give an array of four,
         // with names at indexes 1 to 3.
         String spinnerArray[] = new String[panchayatList.size() + 1];
@@ -659,7 +659,7 @@ public class PhasuLevelActivity extends AppCompatActivity {
 
 
     DatePickerDialog.OnDateSetListener mDateSetListener1 = new DatePickerDialog.OnDateSetListener() {
-        public void onDateSet(DatePicker view12, int year, int monthOfYear, int dayOfMonth) {
+        public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
             mYear = year;
             mMonth = monthOfYear;
             mDay = dayOfMonth;
@@ -686,7 +686,7 @@ public class PhasuLevelActivity extends AppCompatActivity {
     };
 
     DatePickerDialog.OnDateSetListener mDateSetListener = new DatePickerDialog.OnDateSetListener() {
-        public void onDateSet(DatePicker view1, int year, int monthOfYear, int dayOfMonth) {
+        public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
             mYear = year;
             mMonth = monthOfYear;
             mDay = dayOfMonth;
@@ -878,15 +878,15 @@ public class PhasuLevelActivity extends AppCompatActivity {
     }
 
     /**
-     * Loads the saved entry for cat and switches the form to update mode. It keeps the panchayat
-     * and member type names so the loaders that run next can select them by text.
+     * Loads the saved entry for entryId and switches the form to update mode. It keeps the
+     * panchayat and member type names so the loaders that run next can select them by text.
      */
-    public void ShowEditPashulevel(String cat) {
+    public void ShowEditPashulevel(String entryId) {
         DataBaseHelper dbh = new DataBaseHelper(getApplicationContext());
         userid = CommonPref.getUserDetails(PhasuLevelActivity.this).getUserID();
-        EntryList = dbh.getpashuleveleditentry(userid,cat);
-        // Every saved row for cat runs through this loop, so with several rows the last one sets
-        // the fields.
+        EntryList = dbh.getpashuleveleditentry(userid,entryId);
+        // Every saved row for entryId runs through this loop, so with several rows the last one
+        // sets the fields.
         for (final PhasuLevelEntity bean : EntryList) {
             btn_submit.setText("update");
 
@@ -1059,8 +1059,7 @@ public class PhasuLevelActivity extends AppCompatActivity {
 
         @Override
         protected ArrayList<SHGEntity> doInBackground(String... params) {
-            ArrayList<SHGEntity> result = WebServiceHelper.loadSHG_VillageList(PanchayatCode, User_Id);
-            return result;
+            return WebServiceHelper.loadSHG_VillageList(PanchayatCode, User_Id);
         }
 
         @Override

@@ -154,9 +154,9 @@ public class RegistrationActivity extends AppCompatActivity  implements View.OnC
                 // Position 0 is the "-Select-" placeholder, so list index = position - 1 (position
                 // 3 -> panchayatList.get(2)).
                 if (arg2 > 0) {
-                    PanchayatEntity PanchayatCode = panchayatList.get(arg2 - 1);
-                    _varpanchayatID = PanchayatCode.getPanchayatCode();
-                    _varpanchayatName = PanchayatCode.getPanchayatName();
+                    PanchayatEntity panchayat = panchayatList.get(arg2 - 1);
+                    _varpanchayatID = panchayat.getPanchayatCode();
+                    _varpanchayatName = panchayat.getPanchayatName();
                     // Each selection reloads the next spinner in the chain: panchayat -> village
                     // -> SHG -> member.
                     setVillageSpinnerData();
@@ -180,9 +180,9 @@ public class RegistrationActivity extends AppCompatActivity  implements View.OnC
             public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
 
                 if (arg2 > 0) {
-                    VillageEntity VillageCode = VillageList.get(arg2 - 1);
-                    _varvillageID = VillageCode.getVillageCode();
-                    _varbvillageName = VillageCode.getVillageName();
+                    VillageEntity village = VillageList.get(arg2 - 1);
+                    _varvillageID = village.getVillageCode();
+                    _varbvillageName = village.getVillageName();
                     setSHGSpinnerData();
                 } else {
                     // Only the ID is cleared here; the village name keeps its last value, but
@@ -207,9 +207,9 @@ public class RegistrationActivity extends AppCompatActivity  implements View.OnC
             public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
 
                 if (arg2 > 0) {
-                    SHGEntity SHGCode = SHGList.get(arg2 - 1);
-                    _varshgID = SHGCode.getSHGCode();
-                    _varbshgName = SHGCode.getSHGName();
+                    SHGEntity shg = SHGList.get(arg2 - 1);
+                    _varshgID = shg.getSHGCode();
+                    _varbshgName = shg.getSHGName();
                     setMemberSpinnerData();
                 } else {
                     _varshgID = "";
@@ -233,9 +233,9 @@ public class RegistrationActivity extends AppCompatActivity  implements View.OnC
             public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
 
                 if (arg2 > 0) {
-                    MemberEntity MemberCode = MemberList.get(arg2 - 1);
-                    _varmemberID = MemberCode.getMemberCode();
-                    _varbmemberName = MemberCode.getMemberName();
+                    MemberEntity member = MemberList.get(arg2 - 1);
+                    _varmemberID = member.getMemberCode();
+                    _varbmemberName = member.getMemberName();
                 } else {
                     _varmemberID = "";
                     _varbmemberName = "";
@@ -325,62 +325,62 @@ public class RegistrationActivity extends AppCompatActivity  implements View.OnC
     }
 
     private void loadVillageSpinnerData(ArrayList<VillageEntity> VillageList) {
-        ArrayList<String> countryNames = new ArrayList<>();
+        ArrayList<String> villageNames = new ArrayList<>();
         // Stays 0 (the placeholder) unless the stored record's code matches an entry; a match at
         // index i becomes position i + 1 because of the placeholder.
-        int isPositionValid= 0;
-        countryNames.add("-Select-");
+        int recordPosition= 0;
+        villageNames.add("-Select-");
         if (VillageList != null) {
             for (int i = 0; i < VillageList.size(); i++) {
-                countryNames.add(VillageList.get(i).getVillageName());
+                villageNames.add(VillageList.get(i).getVillageName());
                 if (!recId.equals("0"))
                     if (progress.getVillageId().equals(VillageList.get(i).getVillageCode()))
-                        isPositionValid = i + 1;
+                        recordPosition = i + 1;
             }
         }
-        villageadapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, countryNames);
+        villageadapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, villageNames);
         if (spn_Village_Name != null) {
             spn_Village_Name.setAdapter(villageadapter);
-            spn_Village_Name.setSelection(isPositionValid);
+            spn_Village_Name.setSelection(recordPosition);
         }
     }
 
     private void loadSHGSpinnerData(ArrayList<SHGEntity> SHGList) {
-        ArrayList<String> countryNames = new ArrayList<String>();
-        int isPositionValid= 0;
-        countryNames.add("-Select-");
+        ArrayList<String> shgNames = new ArrayList<String>();
+        int recordPosition= 0;
+        shgNames.add("-Select-");
         if (SHGList != null) {
             for (int i = 0; i < SHGList.size(); i++) {
-                countryNames.add(SHGList.get(i).getSHGName());
+                shgNames.add(SHGList.get(i).getSHGName());
                 if (!recId.equals("0"))
                     if (progress.getSHGId().equals(SHGList.get(i).getSHGCode()))
                         // Setting the position when in update mode
-                        isPositionValid = i + 1;
+                        recordPosition = i + 1;
             }
         }
-        shgadapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, countryNames);
+        shgadapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, shgNames);
         if (spn_shg_Name != null) {
             spn_shg_Name.setAdapter(shgadapter);
-            spn_shg_Name.setSelection(isPositionValid);
+            spn_shg_Name.setSelection(recordPosition);
         }
     }
 
     private void loadMemberSpinnerData(ArrayList<MemberEntity> MemberList) {
-        ArrayList<String> countryNames = new ArrayList<>();
-        int isPositionValid= 0;
-        countryNames.add("-Select-");
+        ArrayList<String> memberNames = new ArrayList<>();
+        int recordPosition= 0;
+        memberNames.add("-Select-");
         if (MemberList != null) {
             for (int i = 0; i < MemberList.size(); i++) {
-                countryNames.add(MemberList.get(i).getMemberName());
+                memberNames.add(MemberList.get(i).getMemberName());
                 if (!recId.equals("0"))
                     if (progress.getMemberId().equals(MemberList.get(i).getMemberCode()))
-                        isPositionValid = i + 1;
+                        recordPosition = i + 1;
             }
         }
-        Memberadapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, countryNames);
+        Memberadapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, memberNames);
         if (spn_member_Name != null) {
             spn_member_Name.setAdapter(Memberadapter);
-            spn_member_Name.setSelection(isPositionValid);
+            spn_member_Name.setSelection(recordPosition);
         }
         // Replaces the code-based selection above with the position of the stored member name in
         // the adapter.
@@ -435,7 +435,6 @@ public class RegistrationActivity extends AppCompatActivity  implements View.OnC
                 str_lat=data.getStringExtra("Lat");
                 str_long=data.getStringExtra("Lng");
                 str_gpstime=data.getStringExtra("GPSTime");
-                str_img="Y";
                 // Base64 text of the same full-size bytes that are stored as the image.
                 str_imagcap = Base64.encode(imgData);
             }
@@ -519,26 +518,26 @@ public class RegistrationActivity extends AppCompatActivity  implements View.OnC
      * With an empty panchayat list the spinner gets no adapter, and the panchayat ID keeps
      * whatever value it already had.
      */
-    public void setPanchayatSpinnerData(String str_BlockCode) {
-        panchayatList = dataBaseHelper.getblockLocal(str_BlockCode);
+    public void setPanchayatSpinnerData(String userId) {
+        panchayatList = dataBaseHelper.getPanchayatLocal(userId);
         if (panchayatList.size() > 0) {
             loadPanchayatSpinnerData(panchayatList);
         }
     }
 
     private void loadPanchayatSpinnerData(ArrayList<PanchayatEntity> panchayatList) {
-        ArrayList<String> countryNames = new ArrayList<String>();
-        int isPositionValid= 0;
-        countryNames.add("-Select-");
+        ArrayList<String> panchayatNames = new ArrayList<String>();
+        int recordPosition= 0;
+        panchayatNames.add("-Select-");
         if (panchayatList != null) {
             for (int i = 0; i < panchayatList.size(); i++) {
-                countryNames.add(panchayatList.get(i).getPanchayatName());
+                panchayatNames.add(panchayatList.get(i).getPanchayatName());
                 if (!recId.equals("0"))
                     if (progress.getPanchayatId().equals(panchayatList.get(i).getPanchayatCode()))
-                        isPositionValid = i + 1;
+                        recordPosition = i + 1;
             }
         }
-        adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, countryNames);
+        adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, panchayatNames);
         spn_Panchayat_Name.setAdapter(adapter);
 
         // The user's own panchayat is preselected and the spinner is locked
@@ -657,7 +656,7 @@ public class RegistrationActivity extends AppCompatActivity  implements View.OnC
             progress.setEntryBy(!cur.isNull(cur.getColumnIndex("EntryBy")) ? cur.getString(cur.getColumnIndex("EntryBy")) : "");
             progress.setImage(!cur.isNull(cur.getColumnIndex("Photo")) ? cur.getBlob(cur.getColumnIndex("Photo")) : null);
 
-            panchayatList = dbH.getblockLocal(CommonPref.getUserDetails(this).getUserID());
+            panchayatList = dbH.getPanchayatLocal(CommonPref.getUserDetails(this).getUserID());
             VillageList = dbH.getVillageLocal(_varpanchayatID);
             SHGList = getVillageSHGLocal(dbH);
             MemberList = dbH.getMemberLocal(CommonPref.getUserDetails(this).getPanchyatCode(), _varvillageID, _varshgID, CommonPref.getUserDetails(this).getUserID());

@@ -66,7 +66,7 @@ public class DewormAdapter extends BaseAdapter {
 
             holder.Vdate = (TextView) convertView.findViewById(R.id.edt_entrydate);
 
-            holder.Vname = (TextView) convertView.findViewById(R.id.title);
+            holder.Vdeworm = (TextView) convertView.findViewById(R.id.title);
             holder.vacc = (TextView) convertView.findViewById(R.id.goat_vacinated);
 
             convertView.setTag(holder);
@@ -78,7 +78,7 @@ public class DewormAdapter extends BaseAdapter {
         // Bind the row data for both new and recycled views
         holder.Vdate.setText(List.get(position).getDate());
         // The view with id title shows the dewormed count, not a name.
-        holder.Vname.setText(List.get(position).getNo_of_goat_deworm());
+        holder.Vdeworm.setText(List.get(position).getNo_of_goat_deworm());
         holder.vacc.setText(List.get(position).getEt_no_of_Goats_vaccinated());
 
 
@@ -88,7 +88,7 @@ public class DewormAdapter extends BaseAdapter {
 
 
     private class ViewHolder {
-        TextView Vdate, Vname,vacc;
+        TextView Vdate, Vdeworm,vacc;
 
     }
 }

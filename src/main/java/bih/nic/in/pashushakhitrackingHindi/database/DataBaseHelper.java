@@ -361,7 +361,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
      */
     public ArrayList<GoatSurveyEntity> getAllEntryById(String Entry,String Id)
     {
-        ArrayList<GoatSurveyEntity> goat_deworming=new ArrayList<GoatSurveyEntity>();
+        ArrayList<GoatSurveyEntity> goat_survey=new ArrayList<GoatSurveyEntity>();
         try
         {
             SQLiteDatabase db =this.getReadableDatabase();
@@ -398,7 +398,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
                 GoatSurveyEntity1.setNumber_Of_Goat_died(cur.getString(cur.getColumnIndex("Number_Of_Goat_died")));
 
 
-                goat_deworming.add(GoatSurveyEntity1);
+                goat_survey.add(GoatSurveyEntity1);
             }
             cur.close();
             db.close();
@@ -407,7 +407,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
             ex.printStackTrace();
         }
 
-        return goat_deworming;
+        return goat_survey;
     }
 
     /**
@@ -417,7 +417,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
      */
     public ArrayList<GoatSurveyEntity> getAllEntryDetail(String s)
     {
-        ArrayList<GoatSurveyEntity> detailgoat_deworming=new ArrayList<GoatSurveyEntity>();
+        ArrayList<GoatSurveyEntity> detailgoat_survey=new ArrayList<GoatSurveyEntity>();
         try
         {
             SQLiteDatabase db =this.getReadableDatabase();
@@ -451,7 +451,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
                 goatSurveyEntity.setNumber_Of_Goat_died(cur.getString(cur.getColumnIndex("Number_Of_Goat_died")));
 
 
-                detailgoat_deworming.add(goatSurveyEntity);
+                detailgoat_survey.add(goatSurveyEntity);
             }
             cur.close();
             db.close();
@@ -460,7 +460,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
             ex.printStackTrace();
         }
 
-        return detailgoat_deworming;
+        return detailgoat_survey;
     }
 
 
@@ -648,7 +648,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
                 cv = new ContentValues();
                 cv.put("PanchayatCode", entity.getPanchayatCode());
                 cv.put("PanchayatName", entity.getPanchayatName());
-                // Each row is tagged with the user currently held in CommonPref. getblockLocal
+                // Each row is tagged with the user currently held in CommonPref. getPanchayatLocal
                 // returns only rows carrying the user id it is given.
                 cv.put("UserId", CommonPref.getUserDetails(myContext).getUserID());
 
@@ -700,26 +700,26 @@ public class DataBaseHelper extends SQLiteOpenHelper {
      * String.valueOf turns a null userId into the text "null". Such a call matches only rows whose
      * UserId is that text, and it does not throw.
      */
-    public ArrayList<PanchayatEntity> getblockLocal(String userId) {
-        ArrayList<PanchayatEntity> blist = new ArrayList<>();
+    public ArrayList<PanchayatEntity> getPanchayatLocal(String userId) {
+        ArrayList<PanchayatEntity> panchayatList = new ArrayList<>();
         try {
             SQLiteDatabase db = this.getReadableDatabase();
             String sql = "SELECT * FROM  Panchayat where UserId=? order by PanchayatName";
             Cursor cur = db.rawQuery(sql, new String[]{String.valueOf(userId)});
             cur.getCount();
             while (cur.moveToNext()) {
-                PanchayatEntity bk = new PanchayatEntity();
-                bk.setUserid(cur.getString(cur.getColumnIndex("UserId")));
-                bk.setPanchayatCode(cur.getString(cur.getColumnIndex("PanchayatCode")));
-                bk.setPanchayatName(cur.getString(cur.getColumnIndex("PanchayatName")));
-                blist.add(bk);
+                PanchayatEntity panchayat = new PanchayatEntity();
+                panchayat.setUserid(cur.getString(cur.getColumnIndex("UserId")));
+                panchayat.setPanchayatCode(cur.getString(cur.getColumnIndex("PanchayatCode")));
+                panchayat.setPanchayatName(cur.getString(cur.getColumnIndex("PanchayatName")));
+                panchayatList.add(panchayat);
             }
             cur.close();
             db.close();
         } catch (Exception ex) {
 
         }
-        return blist;
+        return panchayatList;
     }
 
     /**
@@ -903,14 +903,14 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     /**
      * All four arguments must match, and each is stored per row by insertMemberList.
      */
-    public ArrayList<MemberEntity> getMemberLocal(String panCode, String varlCode, String shgCode, String userId) {
+    public ArrayList<MemberEntity> getMemberLocal(String panCode, String villCode, String shgCode, String userId) {
 
         ArrayList<MemberEntity> memberlist = new ArrayList<>();
         try {
             SQLiteDatabase db = this.getReadableDatabase();
             String sql = "SELECT * FROM  Member where PanchayatCode=? AND VillageCode=? AND "
                     + "SHGCode=?  AND UserId=? order by MemberName";
-            Cursor cur = db.rawQuery(sql, new String[]{String.valueOf(panCode), String.valueOf(varlCode), String.valueOf(shgCode), String.valueOf(userId)});
+            Cursor cur = db.rawQuery(sql, new String[]{String.valueOf(panCode), String.valueOf(villCode), String.valueOf(shgCode), String.valueOf(userId)});
 
             cur.getCount();
             while (cur.moveToNext()) {
@@ -1163,11 +1163,11 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     /**
      * Counts Registration rows whose EntryBy equals the argument. Returns 0 on failure.
      */
-    public long getPendingUploadCountRegistration(String panchayatCode) {
+    public long getPendingUploadCountRegistration(String userId) {
         long count = 0;
         try {
             SQLiteDatabase db = this.getReadableDatabase();
-            Cursor cur = db.rawQuery("SELECT * from Registration where EntryBy=?", new String[]{panchayatCode});
+            Cursor cur = db.rawQuery("SELECT * from Registration where EntryBy=?", new String[]{userId});
             count = cur.getCount();
             cur.close();
             db.close();
@@ -1181,11 +1181,11 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     /**
      * Counts InsertDeworming rows by EntryBy, the same query as getPendingUploadGoatDewormCount.
      */
-    public long getPendinguploaddeworm(String panchayatCode) {
+    public long getPendinguploaddeworm(String userId) {
         long count = 0;
         try {
             SQLiteDatabase db = this.getReadableDatabase();
-            Cursor cur = db.rawQuery("SELECT * from InsertDeworming where EntryBy=?", new String[]{panchayatCode});
+            Cursor cur = db.rawQuery("SELECT * from InsertDeworming where EntryBy=?", new String[]{userId});
             count = cur.getCount();
             cur.close();
             db.close();
@@ -1198,11 +1198,11 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     /**
      * PhasuLevel keeps its user in User_Id, not EntryBy.
      */
-    public long getPendingUploadCountPhasulevel(String panchayatCode) {
+    public long getPendingUploadCountPhasulevel(String userId) {
         long count = 0;
         try {
             SQLiteDatabase db = this.getReadableDatabase();
-            Cursor cur = db.rawQuery("SELECT * from PhasuLevel where User_Id=?", new String[]{panchayatCode});
+            Cursor cur = db.rawQuery("SELECT * from PhasuLevel where User_Id=?", new String[]{userId});
             count = cur.getCount();
             cur.close();
             db.close();
@@ -1222,8 +1222,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         String[] arg = {empId};
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cur = db.rawQuery("Select * from Registration where EntryBy=?", arg);
-        boolean flag = cur.moveToFirst();
-        if (flag) {
+        if (cur.moveToFirst()) {
             do {
                 RegistrationEntity ph = new RegistrationEntity();
                 ph.setSlno(cur.getString(cur.getColumnIndex("id")));
@@ -1254,7 +1253,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
      * Reads rows of all users. Returns null, not an empty list, when anything throws, so callers
      * must check for null.
      */
-    public ArrayList<RegistrationEntity> getAllFacilityDetails() {
+    public ArrayList<RegistrationEntity> getAllRegistrationDetails() {
         ArrayList<RegistrationEntity> contactList = new ArrayList<RegistrationEntity>();
         try {
             SQLiteDatabase db = this.getReadableDatabase();
@@ -1336,11 +1335,11 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     /**
      * Counts payment rows by EntryBy. Failures are swallowed without a trace and return 0.
      */
-    public long getPendingUploadCount_payment(String panchayatCode) {
+    public long getPendingUploadCount_payment(String userId) {
         long count = 0;
         try {
             SQLiteDatabase db = this.getReadableDatabase();
-            Cursor cur = db.rawQuery("Select * from PhasuSukhiPayment where EntryBy=?", new String[]{panchayatCode});
+            Cursor cur = db.rawQuery("Select * from PhasuSukhiPayment where EntryBy=?", new String[]{userId});
             count = cur.getCount();
             cur.close();
             db.close();
@@ -1353,11 +1352,11 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     /**
      * Counts survey rows by EntryBy. Failures return 0 without logging.
      */
-    public long getPendingUploadGoatsurveyCount(String panchayatCode) {
+    public long getPendingUploadGoatsurveyCount(String userId) {
         long count = 0;
         try {
             SQLiteDatabase db = this.getReadableDatabase();
-            Cursor cur = db.rawQuery("Select * from InsertGoatSurvey where EntryBy=?", new String[]{panchayatCode});
+            Cursor cur = db.rawQuery("Select * from InsertGoatSurvey where EntryBy=?", new String[]{userId});
             count = cur.getCount();
             cur.close();
             db.close();
@@ -1367,11 +1366,11 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
     }
 
-    public long getPendingUploadGoatDewormCount(String panchayatCode) {
+    public long getPendingUploadGoatDewormCount(String userId) {
         long count = 0;
         try {
             SQLiteDatabase db = this.getReadableDatabase();
-            Cursor cur = db.rawQuery("Select * from InsertDeworming where EntryBy=?", new String[]{panchayatCode});
+            Cursor cur = db.rawQuery("Select * from InsertDeworming where EntryBy=?", new String[]{userId});
             count = cur.getCount();
             cur.close();
             db.close();
@@ -1382,13 +1381,13 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     }
 
 
-    public long getPendingUploadIncomegenerationCount(String panchayatCode) {
+    public long getPendingUploadIncomegenerationCount(String userId) {
         long count = 0;
         try {
             SQLiteDatabase db = this.getReadableDatabase();
             // Only rows still flagged N are counted. Rows stored through
             // insertAmountWeightIncomeGen are Y and are left out.
-            Cursor cur = db.rawQuery("Select * from IncomeGen where EntryBy=? AND ISUploaded=?", new String[]{panchayatCode,"N"});
+            Cursor cur = db.rawQuery("Select * from IncomeGen where EntryBy=? AND ISUploaded=?", new String[]{userId,"N"});
             count = cur.getCount();
             cur.close();
             db.close();
@@ -2134,11 +2133,10 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Sums Got_sold in IncomeGen for one panchayat, member type, SHG, member and entering user,
-     * taken in the order i, j, k, l, s. ISUploaded is not filtered, so rows marked Y and rows
-     * marked N both count toward the total.
+     * Sums Got_sold in IncomeGen for one panchayat, member type, SHG, member and entering user.
+     * ISUploaded is not filtered, so rows marked Y and rows marked N both count toward the total.
      */
-    public int getData(String i,String j,String k,String l,String s)
+    public int getData(String panchayatId,String typeMemberId,String shgId,String memberId,String entryBy)
     {
         int value=0;
         try
@@ -2147,7 +2145,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
             // GROUP BY lists exactly the columns fixed by the WHERE clause, so there is at most
             // one group. With no matching rows there is no row at all and the method returns 0.
             Cursor cur =db.rawQuery("SELECT sum(Got_sold) as Got_sold FROM IncomeGen WHERE Panchayat_Id=? AND TypememberId=? AND SHG_id=? AND Member_id=? AND EntryBy=? GROUP BY Panchayat_Id,TypememberId,SHG_id,Member_id,EntryBy",
-                    new String[]{String.valueOf(i), String.valueOf(j), String.valueOf(k), String.valueOf(l), String.valueOf(s)});
+                    new String[]{String.valueOf(panchayatId), String.valueOf(typeMemberId), String.valueOf(shgId), String.valueOf(memberId), String.valueOf(entryBy)});
             cur.getCount();
             while (cur.moveToNext())
             {

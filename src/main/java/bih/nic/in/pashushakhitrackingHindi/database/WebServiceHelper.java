@@ -82,9 +82,7 @@ public class WebServiceHelper
             SoapObject response = (SoapObject) soapEnvelope.getResponse();
             SoapObject resSoap = (SoapObject) response.getProperty(0);
 
-            Versioninfo user = new Versioninfo(resSoap);
-
-            return user;
+            return new Versioninfo(resSoap);
 
         } catch (Exception e)
         {
@@ -110,8 +108,7 @@ public class WebServiceHelper
             httpTransport.call(SERVICENAMESPACE + AUTHENTICATE_METHOD, soapEnvelope);
             result = (SoapObject) soapEnvelope.getResponse();
             result.getPropertyCount();
-            UserDetail user = new UserDetail(result);
-            return user;
+            return new UserDetail(result);
         } catch (Exception ex)
         {
             return  null;
@@ -728,12 +725,12 @@ public class WebServiceHelper
     }
 
     /*--------------------------AMOUNT ENTRY OPERATION----------------------------*/
-    public static String sendAmount(AmountEntity amountEntity, String Dist,String Rev)
+    public static String sendAmount(AmountEntity amountEntity, String Dist,String Block)
     {
         SoapObject Request = new SoapObject(SERVICENAMESPACE, INSERT_AMOUNT);
 
         Request.addProperty("DistrictCode", Dist);
-        Request.addProperty("BlockCode",Rev);
+        Request.addProperty("BlockCode",Block);
         Request.addProperty("PanchayatCode",amountEntity.getPanchayat_Code() );
         Request.addProperty("VillageCode",amountEntity.getVillage_Code() );
         Request.addProperty("MethodOfSelingId", amountEntity.getMethodOfSelling_id() );
@@ -817,10 +814,10 @@ public class WebServiceHelper
         }
     }
     /*--------------------------LOAD AMOUNT LIST METHOD----------------------------*/
-    public static ArrayList<AmountEntity> loadAmountList(String panchayatCode)
+    public static ArrayList<AmountEntity> loadAmountList(String userID)
     {
         SoapObject Request = new SoapObject(SERVICENAMESPACE, AMOUNT_LIST_METHOD);
-        Request.addProperty("UserId", panchayatCode);
+        Request.addProperty("UserId", userID);
         Request.addProperty("Id","0");
         SoapObject result = null;
         try
@@ -856,10 +853,10 @@ public class WebServiceHelper
         return listAmount;
     }
     /*--------------------------LOAD AMOUNT WEIGHT INCOME METHOD----------------------------*/
-    public static ArrayList<AmountWeightIncomeGen> loadAmountWeightIncome(String panchayatCode)
+    public static ArrayList<AmountWeightIncomeGen> loadAmountWeightIncome(String userID)
     {
         SoapObject Request = new SoapObject(SERVICENAMESPACE, AMOUNT_WEIGHT_INCOME);
-        Request.addProperty("UserId", panchayatCode);
+        Request.addProperty("UserId", userID);
 
         SoapObject result = null;
         try
@@ -896,10 +893,10 @@ public class WebServiceHelper
     }
 
     /*--------------------------LOAD WEIGHT LIST METHOD----------------------------*/
-    public static ArrayList<WeightofGoat> loadWeightList(String panchayatCode)
+    public static ArrayList<WeightofGoat> loadWeightList(String userID)
     {
         SoapObject Request = new SoapObject(SERVICENAMESPACE, WEIGHT_LIST_METHOD);
-        Request.addProperty("UserId", panchayatCode);
+        Request.addProperty("UserId", userID);
         Request.addProperty("Id","0");
         SoapObject result = null;
         try

@@ -11,7 +11,7 @@ import org.ksoap2.serialization.SoapObject;
  */
 public class DewormingEntity implements Serializable {
 
-    public static Class<DewormingEntity> SyncExstngSpCpData_CLASS = DewormingEntity.class;
+    public static Class<DewormingEntity> DEWORMING_CLASS = DewormingEntity.class;
 
     private String SHGName = "";
     private String SHGID = "";

@@ -187,11 +187,8 @@ public class IncomegenerationEntity {
         return amount;
     }
 
-    /**
-     * The parameter named type is stored as amount.
-     */
-    public void setAmount(String type) {
-        this.amount = type;
+    public void setAmount(String amount) {
+        this.amount = amount;
     }
 
     private String amount="";
@@ -199,11 +196,8 @@ public class IncomegenerationEntity {
         return place;
     }
 
-    /**
-     * The parameter named type is stored as place.
-     */
-    public void setPlace(String type) {
-        this.place = type;
+    public void setPlace(String place) {
+        this.place = place;
     }
 
     private String place="";
@@ -211,11 +205,8 @@ public class IncomegenerationEntity {
         return method_of_selling_id;
     }
 
-    /**
-     * The parameter named type is stored as method_of_selling_id.
-     */
-    public void setMethod_of_selling_id(String type) {
-        this.method_of_selling_id = type;
+    public void setMethod_of_selling_id(String method_of_selling_id) {
+        this.method_of_selling_id = method_of_selling_id;
     }
 
     private String method_of_selling_id="";
@@ -223,8 +214,8 @@ public class IncomegenerationEntity {
         return method_of_selling_Name;
     }
 
-    public void setMethod_of_selling_Name(String type) {
-        this.method_of_selling_Name = type;
+    public void setMethod_of_selling_Name(String method_of_selling_Name) {
+        this.method_of_selling_Name = method_of_selling_Name;
     }
 
     private String method_of_selling_Name="";

@@ -11,11 +11,7 @@ import org.ksoap2.serialization.PropertyInfo;
 public class Methodofselling implements KvmSerializable {
 
     private static final long serialVersionUID = 1L;
-    /**
-     * The handle is named AzolaPIT_CLASS but refers to Methodofselling, and callers reach it by
-     * that name.
-     */
-    public static Class<Methodofselling> AzolaPIT_CLASS = Methodofselling.class;
+    public static Class<Methodofselling> METHODOFSELLING_CLASS = Methodofselling.class;
 
 
     public Methodofselling(){}

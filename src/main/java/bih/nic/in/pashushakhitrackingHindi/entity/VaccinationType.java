@@ -8,13 +8,13 @@ import org.ksoap2.serialization.PropertyInfo;
 
 /**
  * Also Serializable. Keep serialVersionUID at 1L when changing fields if stored copies must still
- * load. The static Category_CLASS is not part of the serialized form.
+ * load. The static VaccinationType_CLASS is not part of the serialized form.
  */
 public class VaccinationType implements KvmSerializable,Serializable{
     private static final long serialVersionUID = 1L;
     private String Vaccination_ID = "";
     private String Vaccination_Type = "";
-    public  static Class<VaccinationType> Category_CLASS = VaccinationType.class;
+    public  static Class<VaccinationType> VaccinationType_CLASS = VaccinationType.class;
 
     /**
      * Returns the same field as getVaccination_ID(), so both accessors see any change made by the

@@ -14,10 +14,10 @@ public class WeightofGoat implements KvmSerializable {
 	 * Maps a SOAP row: WeightId to Weightofgoat_No, WeightName to Weightofgoat_Name, createdBy to
 	 * EntryBy. A missing or null property makes this constructor throw.
 	 */
-	public WeightofGoat(SoapObject cursor) {
-		this.Weightofgoat_No = cursor.getProperty("WeightId").toString();
-		this.Weightofgoat_Name = cursor.getProperty("WeightName").toString();
-		this.EntryBy = cursor.getProperty("createdBy").toString();
+	public WeightofGoat(SoapObject soapObject) {
+		this.Weightofgoat_No = soapObject.getProperty("WeightId").toString();
+		this.Weightofgoat_Name = soapObject.getProperty("WeightName").toString();
+		this.EntryBy = soapObject.getProperty("createdBy").toString();
 	}
 
 	public WeightofGoat() {

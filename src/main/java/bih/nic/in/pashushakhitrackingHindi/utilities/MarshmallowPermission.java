@@ -8,12 +8,12 @@ import android.support.v4.app.ActivityCompat;
 
 public class MarshmallowPermission {
 
-	final int state = 0;
+	final int requestCode = 0;
 	/**
 	 * Stays -1 (PERMISSION_DENIED) unless the check succeeds, or the device runs below Android 6.0,
 	 * where permissions are granted at install time. The asynchronous request never updates it.
 	 */
-	public int result = -1;
+	public int result = PackageManager.PERMISSION_DENIED;
 
 		public MarshmallowPermission(Context context, String permission) {
 				try { 
@@ -29,7 +29,7 @@ public class MarshmallowPermission {
 							// catch leaves result at -1.
 							ActivityCompat.requestPermissions((Activity) context,
 									new String[]{permission},
-									state);
+									requestCode);
 						}
 					} else {
 						this.result = PackageManager.PERMISSION_GRANTED;
