@@ -67,7 +67,6 @@ public class LoginActivity extends Activity {
         setContentView(R.layout.activity_login);
         dialog = new ProgressDialog(this);
         dialog.setMessage("प्रमाणित कर रहा है...");
-        databaseHelper = new DataBaseHelper(getApplicationContext());
         databaseHelper = new DataBaseHelper(this);
 
         // The database must exist before openDataBase runs. An IOException here stops startup with

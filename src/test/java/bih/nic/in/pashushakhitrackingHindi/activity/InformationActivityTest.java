@@ -64,7 +64,7 @@ public class InformationActivityTest {
         int[] cells = {R.id.tv_coL11, R.id.tv_coL12, R.id.tv_coL21, R.id.tv_coL22, R.id.tv_coL31, R.id.tv_coL32,
                 R.id.tv_coL41, R.id.tv_coL42, R.id.tv_coL51, R.id.tv_coL52, R.id.tv_coL61, R.id.tv_coL62};
         checkTable(f, "2", cells, "1040.0", "1.04", "740.0", "0.74", "160.0", "0.16", "40.0", "0.04", "20.0", "0.02", "2000.0", "2.0");
-        show(f, "issue7-formula");
+        show(f, "formula");
         checkTable(f, "", cells, "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0");
     }
 
@@ -74,7 +74,7 @@ public class InformationActivityTest {
         int[] cells = {R.id.tv_coL11, R.id.tv_coL12, R.id.tv_coL21, R.id.tv_coL22, R.id.tv_coL31, R.id.tv_coL32,
                 R.id.tv_coL41, R.id.tv_coL42, R.id.tv_coL51, R.id.tv_coL52, R.id.tv_coL61, R.id.tv_coL62, R.id.tv_coL71, R.id.tv_coL72};
         checkTable(n, "2", cells, "1000.0", "1.0", "600.0", "0.6", "200.0", "0.2", "80.0", "0.08", "40.0", "0.04", "80.0", "0.08", "2000.0", "2.0");
-        show(n, "issue7-namak");
+        show(n, "namak");
         checkTable(n, "", cells, "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0");
     }
 
@@ -89,7 +89,7 @@ public class InformationActivityTest {
         assertEquals("0.25", text(w, R.id.tv_coL21));
         assertEquals("1500.0", text(w, R.id.tv_coL31));
         assertEquals("0.5", text(w, R.id.tv_coL41));
-        show(w, "issue7-wajan");
+        show(w, "wajan");
         type(w, R.id.et_fill_number1, "");
         assertEquals("0", text(w, R.id.tv_coL11));
     }
@@ -108,7 +108,7 @@ public class InformationActivityTest {
         assertTrue(one.isPlaying());
         assertEquals(View.GONE, icon.getVisibility());
         assertEquals(View.VISIBLE, iconOne.getVisibility());
-        show(v, "issue7-video");
+        show(v, "video");
 
         iconOne.performClick();
         assertEquals("android.resource://" + v.getPackageName() + "/" + R.raw.video_two, s2.getVideoURIString());
